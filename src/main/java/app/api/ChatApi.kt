@@ -1,0 +1,147 @@
+package app.api
+
+import app.prefs.AppPrefs
+import java.net.HttpURLConnection
+import java.net.URL
+import org.json.JSONArray
+import org.json.JSONObject
+
+/** Client HTTP (messagerie + appels). */
+object ChatApi {
+    /**
+     * Returns "message", or else the first error of the first key in "errors", and falls back to
+     * "Erreur <code>" on anything else, including a body that is not JSON.
+     */
+    fun extractErrorMessage(
+        i: Int,
+        s: String,
+    ): String = try {
+        val obj = JSONObject(s)
+        if (obj.has("message")) {
+            obj.getString("message")
+        } else if (obj.has("errors")) {
+            val errors = obj.getJSONObject("errors")
+            // An empty "errors" object makes next() throw, which lands in the fallback.
+            errors.getJSONArray(errors.keys().next()).getString(0)
+        } else {
+            "Erreur $i"
+        }
+    } catch (e: Exception) {
+        "Erreur $i"
+    }
+
+    /**
+     * Sends one JSON request and returns the raw body for 2xx; any other status throws
+     * ApiException. The connection is always closed.
+     */
+    fun sendRequest(
+        method: String,
+        path: String,
+        body: JSONObject?,
+    ): String {
+        val connection =
+            URL("https://chat.example/api/v1" + path).openConnection() as HttpURLConnection
+        connection.requestMethod = method
+        connection.setConnectTimeout(15000)
+        connection.setReadTimeout(20000)
+        connection.setRequestProperty("Accept", "application/json")
+        // The bearer header is added only when a token is stored.
+        AppPrefs.prefs.getString("token", null)?.let { connection.setRequestProperty("Authorization", "Bearer $it") }
+        when {
+            body != null -> {
+                connection.setDoOutput(true)
+                connection.setRequestProperty("Content-Type", "application/json")
+                val bytes = body.toString().toByteArray(Charsets.UTF_8)
+                // Writing the body before reading responseCode is required, since reading it sends
+                // the request.
+                connection.outputStream.use { it.write(bytes) }
+            }
+        }
+        return try {
+            val i = connection.responseCode
+            // errorStream can be null for non-2xx responses, which gives an empty text and
+            // therefore the fallback message.
+            val stream = if (200 <= i && i < 300) connection.inputStream else connection.errorStream
+            val text = when {
+                stream != null -> stream.bufferedReader(Charsets.UTF_8).use { it.readText() }
+                else -> ""
+            }
+            if (200 <= i && i < 300) {
+                text
+            } else {
+                val message = extractErrorMessage(i, text)
+                throw ApiException(i, message)
+            }
+        } finally {
+            connection.disconnect()
+        }
+    }
+
+    /**
+     * The keys "id", "name" and "email" are required and throw if missing. A null or blank avatar
+     * becomes null, and missing initials become "?".
+     */
+    fun parseMe(obj: JSONObject): Me {
+        val id = obj.getInt("id")
+        return Me(
+            id = id,
+            name = obj.getString("name"),
+            email = obj.getString("email"),
+            isAdmin = obj.optBoolean("is_admin", false),
+            avatar = if (obj.isNull("avatar")) null else obj.optString("avatar", null)?.takeUnless { it.isBlank() },
+            initials = obj.optString("initials", "?"),
+        )
+    }
+
+    fun parseMessage(obj: JSONObject): Msg {
+        val id = obj.getInt("id")
+        return Msg(
+            id = id,
+            mine = obj.optBoolean("mine", false),
+            type = obj.optString("type", "text"),
+            body = obj.optString("body", ""),
+            at = obj.optString("at", ""),
+            ts = obj.optLong("ts", 0L),
+        )
+    }
+
+    /**
+     * "other" is optional: without it, otherName is "" and otherInitials is "?". A null or blank
+     * e2ee_key becomes null.
+     */
+    fun parseCallJoin(obj: JSONObject): CallJoin {
+        val obj2: JSONObject = obj.optJSONObject("other") ?: JSONObject()
+        val callId: Int = obj.getInt("call_id")
+        return CallJoin(
+            callId = callId,
+            room = obj.getString("room"),
+            mode = obj.optString("mode", "video"),
+            isCaller = obj.optBoolean("is_caller", true),
+            url = obj.getString("url"),
+            token = obj.getString("token"),
+            e2eeKey = if (obj.isNull("e2ee_key")) null else obj.optString("e2ee_key", null)?.takeUnless { it.isBlank() },
+            otherName = obj2.optString("name", ""),
+            otherInitials = obj2.optString("initials", "?"),
+        )
+    }
+
+    /**
+     * Lists the messages of conversation i in the order the server returns them; a missing
+     * "messages" array throws.
+     */
+    fun listMessages(i: Int): ArrayList<Msg> {
+        val jSONArray: JSONArray =
+            JSONObject(
+                sendRequest(
+                    "GET",
+                    "/messages/$i",
+                    null,
+                ),
+            ).getJSONArray("messages")
+        ArrayList<Msg>().apply {
+            for (index in (0..<jSONArray.length())) {
+                add(parseMessage(jSONArray.getJSONObject(index)))
+            }
+        }.let { return it }
+    }
+}

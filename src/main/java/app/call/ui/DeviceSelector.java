@@ -1,0 +1,37 @@
+package app.call.ui;
+
+import app.api.Contact;
+
+import app.session.ChatViewModel;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Callback that selects the captured contact as the audio device for kind 0 and as the video
+ * device for any other kind.
+ */
+public final class DeviceSelector implements Function0 {
+    public final int kind;
+    public final ChatViewModel viewModel;
+    public final Contact source;
+
+    public DeviceSelector(ChatViewModel chatViewModel, Contact contact, int i) {
+        this.kind = i;
+        this.viewModel = chatViewModel;
+        this.source = contact;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                this.viewModel.selectDevice(this.source, "audio");
+                return Unit.INSTANCE;
+            default:
+                this.viewModel.selectDevice(this.source, "video");
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.call.ui;
+
+import androidx.compose.runtime.Composer;
+
+import app.api.CallJoin;
+
+import app.session.ChatViewModel;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable body that calls joinRoom for the captured section; both kinds do the same thing.
+ */
+public final class SectionContent implements Function2 {
+    public final int kind;
+    public final ChatViewModel viewModel;
+    public final CallJoin section;
+
+    /**
+     * The third int argument is ignored; only the fourth picks the kind.
+     */
+    public SectionContent(ChatViewModel chatViewModel, CallJoin callJoin, int i, int i2) {
+        this.kind = i2;
+        this.viewModel = chatViewModel;
+        this.section = callJoin;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.kind;
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        switch (i) {
+            case 0:
+                // The value passed to G is always 1, whatever the caller's flags were.
+                int changed = W.r_2.G(1);
+                CallJoin callJoin = this.section;
+                CallScreens.joinRoom(this.viewModel, callJoin, composer, changed);
+                return Unit.INSTANCE;
+            default:
+                int changed2 = W.r_2.G(1);
+                CallJoin callJoin2 = this.section;
+                CallScreens.joinRoom(this.viewModel, callJoin2, composer, changed2);
+                return Unit.INSTANCE;
+        }
+    }
+}

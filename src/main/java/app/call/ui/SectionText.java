@@ -1,0 +1,39 @@
+package app.call.ui;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable body that calls ActionRow with the captured text, modifier, color and click handler.
+ */
+public final class SectionText implements Function2 {
+    public final String text;
+    public final x0.f_2 style;
+    public final long color;
+    public final Function0 onClick;
+
+    /**
+     * The trailing int is ignored.
+     */
+    public SectionText(String str, x0.f_2 modifier, long j, Function0 function0, int i) {
+        this.text = str;
+        this.style = modifier;
+        this.color = j;
+        this.onClick = function0;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // The flags value is fixed at 391 instead of being taken from the caller.
+        int changed = W.r_2.G(391);
+        CallScreenKt.ActionRow(this.text, this.style, this.color, this.onClick, composer, changed);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,50 @@
+package app.call.ui;
+
+import W.Y_2;
+
+import io.livekit.android.room.Room;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Flips a boolean state first, then launches the device update, so the UI shows the new value
+ * before the room call finishes.
+ */
+public final class ToggleLauncher implements Function0 {
+    public final int kind;
+    public final CoroutineScope scope;
+    public final Y_2 state;
+    public final Room room;
+
+    public ToggleLauncher(CoroutineScope coroutineScope, Y_2 mutableState, Room room, int i) {
+        this.kind = i;
+        this.scope = coroutineScope;
+        this.state = mutableState;
+        this.room = room;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                Y_2 mutableState = this.state;
+                // The state must hold a Boolean; a null or any other type makes this cast or
+                // unboxing throw.
+                mutableState.setValue(!((Boolean) mutableState.getValue()).booleanValue());
+                SetMicrophoneEnabled launch = new SetMicrophoneEnabled(this.room, mutableState, null);
+                L2.z_2.v(this.scope, null, launch, 3);
+                return Unit.INSTANCE;
+            // Every kind other than 0 toggles the camera instead of the microphone.
+            default:
+                Y_2 mutableState2 = this.state;
+                mutableState2.setValue(!((Boolean) mutableState2.getValue()).booleanValue());
+                SetCameraEnabled launch2 = new SetCameraEnabled(this.room, mutableState2, null);
+                L2.z_2.v(this.scope, null, launch2, 3);
+                return Unit.INSTANCE;
+        }
+    }
+}

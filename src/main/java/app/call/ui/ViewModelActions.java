@@ -1,0 +1,78 @@
+package app.call.ui;
+
+import androidx.lifecycle.ViewModelKt;
+
+import app.api.Incoming;
+
+import app.session.ChatViewModel;
+
+import app.session.DisconnectTask;
+
+import app.session.IncomingCallTask;
+
+import app.session.SessionTask;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Zero-argument callbacks on a ChatViewModel, chosen by kind; kinds 1 and 2 behave identically.
+ */
+public final class ViewModelActions implements Function0 {
+    public final int kind;
+    public final ChatViewModel viewModel;
+
+    public ViewModelActions(ChatViewModel chatViewModel, int i) {
+        this.kind = i;
+        this.viewModel = chatViewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                this.viewModel.setLoading(true);
+                return Unit.INSTANCE;
+            case 1:
+                ChatViewModel chatViewModel = this.viewModel;
+                // The error is cleared before the state changes, so observers of the new state
+                // never see the old error.
+                chatViewModel.errorState.setValue(null);
+                chatViewModel.setState(o2.u_2.d);
+                return Unit.INSTANCE;
+            case 2:
+                ChatViewModel chatViewModel2 = this.viewModel;
+                chatViewModel2.errorState.setValue(null);
+                chatViewModel2.setState(o2.u_2.d);
+                return Unit.INSTANCE;
+            case 3:
+                ChatViewModel chatViewModel3 = this.viewModel;
+                chatViewModel3.getClass();
+                // The task runs in the view model scope, so it is cancelled when the view model is
+                // cleared.
+                L2.z_2.v(ViewModelKt.getViewModelScope(chatViewModel3), null, new SessionTask(chatViewModel3, null), 3);
+                return Unit.INSTANCE;
+            case 4:
+                ChatViewModel chatViewModel4 = this.viewModel;
+                // The pending incoming value is read and cleared before the task launches, so a
+                // repeated tap finds null and does nothing.
+                Incoming incoming = (Incoming) chatViewModel4.incoming.getValue();
+                if (incoming != null) {
+                    chatViewModel4.incoming.setValue(null);
+                    L2.z_2.v(ViewModelKt.getViewModelScope(chatViewModel4), null, new DisconnectTask(incoming, null), 3);
+                }
+                return Unit.INSTANCE;
+            default:
+                ChatViewModel chatViewModel5 = this.viewModel;
+                Incoming incoming2 = (Incoming) chatViewModel5.incoming.getValue();
+                if (incoming2 != null) {
+                    chatViewModel5.incoming.setValue(null);
+                    // Kind 5 and any higher kind land here, passing the cleared incoming value on
+                    // to IncomingCallTask.
+                    L2.z_2.v(ViewModelKt.getViewModelScope(chatViewModel5), null, new IncomingCallTask(chatViewModel5, incoming2, null), 3);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

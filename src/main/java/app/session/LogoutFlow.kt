@@ -1,0 +1,13 @@
+package app.session
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun logoutFlow(vm: ChatViewModel) {
+    withContext(Dispatchers.IO) { logoutRequest() }
+    // Runs after the logout call returns, because logoutRequest swallows its own failures.
+    vm.me.value = null
+    vm.state.value = emptyList()
+    vm.selected.value = null
+    vm.update(emptyList())
+}
