@@ -1,6 +1,6 @@
 package app.api
 
-import app.prefs.AppPrefs
+import app.AppPrefs
 import java.net.HttpURLConnection
 import java.net.URL
 import org.json.JSONArray
@@ -40,7 +40,7 @@ object ChatApi {
         body: JSONObject?,
     ): String {
         val connection =
-            URL("https://chat.example/api/v1" + path).openConnection() as HttpURLConnection
+            URL((System.getProperty("chat.api.url") ?: "https://chat.example/api/v1") + path).openConnection() as HttpURLConnection
         connection.requestMethod = method
         connection.setConnectTimeout(15000)
         connection.setReadTimeout(20000)
@@ -123,6 +123,12 @@ object ChatApi {
             otherName = obj2.optString("name", ""),
             otherInitials = obj2.optString("initials", "?"),
         )
+    }
+
+    /** Asks the server for a call to the contact; mode is "audio" or "video". */
+    fun requestCallJoin(contact: Contact, mode: String): CallJoin {
+        val body = JSONObject().put("to", contact.id).put("mode", mode)
+        return parseCallJoin(JSONObject(sendRequest("POST", "/calls", body)))
     }
 
     /**

@@ -1,8 +1,9 @@
 package app.session
 
-import app.prefs.AppPrefs
+import app.AppPrefs
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -11,22 +12,32 @@ import app.api.CallJoin
 import app.api.ChatApi
 import app.api.Contact
 import app.api.Incoming
+import app.api.Me
+import app.api.Msg
+import app.call.ui.CallStatusPoller
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import org.json.JSONObject
 
 class ChatViewModel : ViewModel() {
 
     val tokenState = mutableStateOf<String?>(null)
+    val me = mutableStateOf<Me?>(null)
     val contacts = mutableStateOf<List<Contact>>(emptyList())
     val loading = mutableStateOf(true)
     val muted = mutableStateOf(false)
     val errorMessage = mutableStateOf<String?>(null)
     val selectedContact = mutableStateOf<Contact?>(null)
-    var messages by mutableStateOf<List<Message>>(emptyList())
+    var messages by mutableStateOf<List<Msg>>(emptyList())
     val currentCall = mutableStateOf<CallJoin?>(null)
     val incomingCall = mutableStateOf<Incoming?>(null)
-    private var started = false
+    internal var started = false
+    // False once the server reports the current call over (declined, missed or cancelled).
+    private var callActive = true
 
     init {
         // Without a stored token there is no session to check, so loading ends here and nothing is
@@ -34,14 +45,68 @@ class ChatViewModel : ViewModel() {
         val token = AppPrefs.prefs.getString("token", null)
         if (token.isNullOrEmpty()) {
             loading.value = false
-            return
-        }
-
-        viewModelScope.launch {
-            checkSession(this@ChatViewModel)
+        } else {
+            viewModelScope.launch {
+                checkSession(this@ChatViewModel)
+            }
         }
     }
-    
+
+    fun setLoading(value: Boolean) {
+        loading.value = value
+    }
+
+    fun login(email: String, password: String) {
+        viewModelScope.launch { loginFlow(this@ChatViewModel, email, password) }
+    }
+
+    fun closeChat() {
+        selectedContact.value = null
+        messages = emptyList()
+    }
+
+    fun messageListLoader(contact: Contact): List<Msg> = ChatApi.listMessages(contact.id)
+
+    /** The call's status as the server reports it, polled until a terminal status. */
+    fun callStatusFlow(call: CallJoin): Flow<String> = flow {
+        val status = mutableStateOf(if (call.isCaller) "ringing" else "accepted")
+        coroutineScope {
+            launch { CallStatusPoller(this@ChatViewModel, call, status)() }
+            snapshotFlow { status.value }.collect { emit(it) }
+        }
+    }
+
+    fun setCallActive(active: Boolean) {
+        callActive = active
+    }
+
+    /** Hang-up, back or a refused permission: the caller tells the server unless it already ended the call. */
+    fun endCall(ringing: Boolean) {
+        resolveCall(ringing || callActive)
+        callActive = true
+    }
+
+    /** Accepts the pending incoming call; the server's call data opens the call screen. */
+    fun accept() {
+        val incoming = incomingCall.value ?: return
+        incomingCall.value = null
+        viewModelScope.launch { loadConversation(this@ChatViewModel, incoming) }
+    }
+
+    fun decline() {
+        val incoming = incomingCall.value ?: return
+        incomingCall.value = null
+        viewModelScope.launch {
+            try {
+                syncInbox(incoming)
+            } catch (_: Exception) {
+            }
+        }
+    }
+
+    fun conversationLoader(incoming: Incoming): CallJoin =
+        ChatApi.parseCallJoin(JSONObject(ChatApi.sendRequest("POST", "/calls/${incoming.id}/accept", null)))
+
     fun resolveCall(started: Boolean) {
         val call = currentCall.value
         // The call is cleared before any refresh, so the UI leaves the call at once even if the

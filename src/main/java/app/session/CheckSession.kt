@@ -19,11 +19,11 @@ internal suspend fun checkSession(vm: ChatViewModel) {
     } catch (_: Exception) {
     }
     // Runs on every outcome, so the checking flag clears even after a failed request.
-    vm.checking.value = false
+    vm.loading.value = false
     // The started flag makes loadUser launch at most once, whichever of session check or login
     // succeeds first.
     if (vm.me.value != null && !vm.started) {
         vm.started = true
-        vm.viewModelScope.launch { vm.loadUser() }
+        vm.viewModelScope.launch { vm.loadUserJob() }
     }
 }

@@ -12,7 +12,7 @@ internal suspend fun loadConversation(vm: ChatViewModel, detail: Incoming) {
         val loaded = withContext(Dispatchers.IO) {
             vm.conversationLoader(detail)
         }
-        vm.call.value = loaded
+        vm.currentCall.value = loaded
     } catch (_: Exception) {
     }
 }

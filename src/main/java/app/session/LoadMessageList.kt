@@ -12,7 +12,7 @@ internal suspend fun loadMessageList(vm: ChatViewModel, contact: Contact) {
         val messages = withContext(Dispatchers.IO) {
             vm.messageListLoader(contact)
         }
-        vm.update(messages)
+        vm.messages = messages
     } catch (_: Exception) {
     }
 }

@@ -8,20 +8,20 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun loginFlow(vm: ChatViewModel, email: String, password: String) {
     vm.setLoading(true)
-    vm.error.value = null
+    vm.errorMessage.value = null
     try {
         // The request itself does blocking IO, hence the IO dispatcher.
         val user = withContext(Dispatchers.IO) { loginRequest(email, password) }
         vm.me.value = user
         if (!vm.started) {
             vm.started = true
-            vm.viewModelScope.launch { vm.loadUser() }
+            vm.viewModelScope.launch { vm.loadUserJob() }
         }
     } catch (error: ApiException) {
         // Server errors show their own message; any other failure shows the fixed network text.
-        vm.error.value = error.message
+        vm.errorMessage.value = error.message
     } catch (_: Exception) {
-        vm.error.value = "Connexion impossible. Vérifiez votre réseau."
+        vm.errorMessage.value = "Connexion impossible. Vérifiez votre réseau."
     } finally {
         // Loading always ends here, including after an error.
         vm.setLoading(false)

@@ -2,10 +2,10 @@ package app.session
 
 import app.AppPrefs
 import app.api.ChatApi
-import app.api.User
+import app.api.Me
 import org.json.JSONObject
 
-internal suspend fun loginRequest(email: String, password: String): User {
+internal suspend fun loginRequest(email: String, password: String): Me {
     // Only the email is trimmed; the password is sent exactly as typed.
     val trimmedEmail = email.trim()
     val body = JSONObject().apply {
@@ -27,5 +27,5 @@ internal suspend fun loginRequest(email: String, password: String): User {
         apply()
     }
     // The token is already stored before user parsing, which may still throw.
-    return ChatApi.parseUser(json.getJSONObject("user"))
+    return ChatApi.parseMe(json.getJSONObject("user"))
 }

@@ -7,7 +7,7 @@ internal suspend fun logoutFlow(vm: ChatViewModel) {
     withContext(Dispatchers.IO) { logoutRequest() }
     // Runs after the logout call returns, because logoutRequest swallows its own failures.
     vm.me.value = null
-    vm.state.value = emptyList()
-    vm.selected.value = null
-    vm.update(emptyList())
+    vm.contacts.value = emptyList()
+    vm.selectedContact.value = null
+    vm.messages = emptyList()
 }

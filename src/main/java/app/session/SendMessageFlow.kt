@@ -9,7 +9,7 @@ internal suspend fun sendMessageFlow(vm: ChatViewModel, contact: Contact, body: 
         val sent = withContext(Dispatchers.IO) { sendMessage(contact, body) }
         // The sent message is appended locally instead of reloading the list; failures change
         // nothing.
-        vm.update(vm.currentMessages() + sent)
+        vm.messages = vm.messages + sent
     } catch (_: Exception) {
     }
 }

@@ -22,6 +22,7 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ExitToApp
 import androidx.compose.material.icons.filled.Call
 import androidx.compose.material.icons.filled.CallEnd
 import androidx.compose.material.icons.filled.Send
@@ -50,6 +51,8 @@ import app.api.Contact
 import app.api.Incoming
 import app.api.Msg
 import app.session.ChatViewModel
+import app.session.logoutFlow
+import app.session.sendMessageFlow
 import app.ui.theme.Dark
 import app.ui.theme.Primary
 import app.ui.theme.Secondary
@@ -73,15 +76,20 @@ fun CallHeader(msg: Msg) {
     Column(modifier = Modifier.fillMaxWidth(), horizontalAlignment = if (msg.mine) Alignment.End else Alignment.Start) {
         // The bubble width is capped at 300dp so long messages wrap instead of filling the row.
         Box(Modifier.widthIn(max = 300.dp).clip(RoundedCornerShape(16.dp)).background(if (msg.mine) Primary else Color.White).padding(horizontal = 12.dp, vertical = 8.dp)) {
-            Text(msg.text, color = if (msg.mine) Color.White else Dark, fontSize = 15.sp)
+            Text(msg.body, color = if (msg.mine) Color.White else Dark, fontSize = 15.sp)
         }
-        Text(msg.time, modifier = Modifier.padding(horizontal = 4.dp, vertical = 2.dp), color = Color(0xFF94A3B8), fontSize = 10.sp)
+        Text(msg.at, modifier = Modifier.padding(horizontal = 4.dp, vertical = 2.dp), color = Color(0xFF94A3B8), fontSize = 10.sp)
     }
 }
 @Composable
 fun ContactListScreen(vm: ChatViewModel, onContact: (Contact) -> Unit) {
-    Scaffold(topBar = { Text("Contacts", fontSize = 15.sp) }) { padding ->
-        LazyColumn(Modifier.padding(padding)) { items(vm.contacts()) { contact -> ContactItem(contact) { onContact(contact) } } }
+    Scaffold(topBar = {
+        Row(Modifier.fillMaxWidth().padding(start = 16.dp), verticalAlignment = Alignment.CenterVertically) {
+            Text("Contacts", Modifier.weight(1f), fontSize = 15.sp)
+            IconButton(onClick = { vm.viewModelScope.launch { logoutFlow(vm) } }) { Icon(Icons.AutoMirrored.Filled.ExitToApp, contentDescription = "Déconnexion") }
+        }
+    }) { padding ->
+        LazyColumn(Modifier.padding(padding)) { items(vm.contacts.value) { contact -> ContactItem(contact) { onContact(contact) } } }
     }
 }
 @Composable
@@ -96,7 +104,7 @@ fun ContactItem(contact: Contact, onClick: () -> Unit) {
             // Status dot on a white ring
             Box(Modifier.align(Alignment.BottomEnd).size(13.dp).clip(CircleShape).background(Color.White), contentAlignment = Alignment.Center) {
                 // The 9dp dot inside the 13dp white circle leaves a 2dp white ring on each side.
-                Box(Modifier.size(9.dp).clip(CircleShape).background(statusColor(contact.status)))
+                Box(Modifier.size(9.dp).clip(CircleShape).background(statusColor(contact.state)))
             }
         }
         Spacer(Modifier.width(12.dp))
@@ -104,7 +112,7 @@ fun ContactItem(contact: Contact, onClick: () -> Unit) {
             Text(contact.name, color = Dark, fontWeight = FontWeight.SemiBold)
             // The email line takes the status colour, so the status shows in the text as well as
             // in the dot.
-            Text(contact.email, color = statusColor(contact.status), fontSize = 13.sp)
+            Text(contact.email, color = statusColor(contact.state), fontSize = 13.sp)
         }
         // The unread badge is shown only for a positive count; zero or a negative count hides it.
         if (contact.unread > 0) {
@@ -123,19 +131,19 @@ fun ContactsScreen(vm: ChatViewModel, contact: Contact) {
     BackHandler { vm.closeChat() }
     // The message count is the effect key, so the scroll below reruns only when the count changes,
     // not when an existing message's content changes.
-    val results = vm.list().size
+    val results = vm.messages.size
     // Keep the newest message in view
-    LaunchedEffect(results) { if (vm.list().isNotEmpty()) listState.animateScrollToItem(vm.list().size - 1) }
+    LaunchedEffect(results) { if (vm.messages.isNotEmpty()) listState.animateScrollToItem(vm.messages.size - 1) }
     Scaffold(
         topBar = { Text(contact.name, modifier = Modifier.padding(16.dp), fontSize = 15.sp) },
         bottomBar = {
             Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
                 OutlinedTextField(query.value, { query.value = it }, Modifier.weight(1f))
-                IconButton(onClick = { dialNumber(vm, query) }) { Icon(Icons.Default.Send, contentDescription = null) }
+                IconButton(onClick = { dialNumber(vm, query) }) { Icon(Icons.Default.Send, contentDescription = "Envoyer") }
             }
         },
     ) { padding ->
-        LazyColumn(Modifier.padding(padding), state = listState) { items(vm.list()) { CallHeader(it) } }
+        MessageListContent(padding, listState, vm, contact)
     }
 }
 @Composable
@@ -144,25 +152,24 @@ fun DialerScreen(vm: ChatViewModel) {
     val digits = remember { mutableStateOf("") }
     Box(Modifier.fillMaxSize().background(Brush.linearGradient(listOf(Color(0xFF0F2140), Primary))), contentAlignment = Alignment.Center) {
         Card(Modifier.padding(24.dp).fillMaxWidth()) {
-            OutlinedTextField(input.value, { input.value = it }, Modifier.fillMaxWidth())
-            OutlinedTextField(digits.value, { digits.value = it }, Modifier.fillMaxWidth())
+            LoginCardContent(vm, input, digits)
         }
     }
 }
 /**
- * Sends the trimmed text of the input as a call to the selected contact, then clears the input.
+ * Sends the trimmed text of the input as a message to the selected contact, then clears the input.
  * With blank input nothing happens and the field keeps its content. With no selected contact the
  * text is dropped but the field is still cleared.
  */
 fun dialNumber(vm: ChatViewModel, input: MutableState<String>) {
     val n = input.value.trim()
     if (n.isNotEmpty()) {
-        val contact = vm.selected.value
+        val contact = vm.selectedContact.value
         if (contact != null) {
             val text = n.trim()
-            // The dial runs in the view model's scope, so it keeps going after this composable
-            // leaves composition; the field is cleared at once, before the dial has finished.
-            if (text.isNotEmpty()) vm.viewModelScope.launch { vm.dial(contact, text) }
+            // The send runs in the view model's scope, so it keeps going after this composable
+            // leaves composition; the field is cleared at once, before the send has finished.
+            if (text.isNotEmpty()) vm.viewModelScope.launch { sendMessageFlow(vm, contact, text) }
         }
         input.value = ""
     }
@@ -190,6 +197,11 @@ fun IncomingCallPanel(vm: ChatViewModel, e: Incoming) {
             ActionRow("Accepter", Icons.Default.Call, Color(0xFF22C55E)) { vm.accept() }
         }
     }
+}
+/** A text message is a bubble; any other type (a call, say) is a centred pill. */
+@Composable
+internal fun MessageBubble(message: Msg, contact: Contact) {
+    if (message.type == "text") CallHeader(message) else Title(message.body)
 }
 @Composable
 fun Title(s: String) {

@@ -15,6 +15,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -27,6 +28,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.sp
 import app.api.Contact
 import app.session.ChatViewModel
@@ -90,7 +92,7 @@ internal fun ColumnScope.LoginCardContent(
         )
         // Read on every recomposition, so the message appears or clears as soon as the view
         // model's error state changes.
-        val error = viewModel.error.value
+        val error = viewModel.errorMessage.value
         if (error != null) {
             Spacer(Modifier.height(8.dp))
             Text(error, color = Color(0xFFDC2626))
@@ -105,5 +107,19 @@ internal fun ColumnScope.LoginCardContent(
         ) {
             LoginButtonLabel(viewModel)
         }
+    }
+}
+
+internal val EmailLabel: @Composable () -> Unit = { Text("Adresse e-mail") }
+
+internal val PasswordLabel: @Composable () -> Unit = { Text("Mot de passe") }
+
+/** A spinner while a login or the session check runs, else the button's text. */
+@Composable
+internal fun LoginButtonLabel(viewModel: ChatViewModel) {
+    if (viewModel.loading.value) {
+        CircularProgressIndicator(Modifier.size(22.dp), color = Color.White, strokeWidth = 2.dp)
+    } else {
+        Text("Se connecter")
     }
 }

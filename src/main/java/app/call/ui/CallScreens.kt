@@ -109,7 +109,7 @@ object CallScreens {
         var status by remember { mutableStateOf(if (call.isCaller) "ringing" else "accepted") }
         // Keyed on the call id so a new call restarts collection, while recompositions of the same
         // call keep one collector.
-        LaunchedEffect(call.id) {
+        LaunchedEffect(call.callId) {
             vm.callStatusFlow(call).collect { status = it }
         }
 
@@ -251,7 +251,7 @@ object CallScreens {
 
         // Built once per call id so reconnects and recompositions reuse the same options,
         // including the E2EE key, instead of creating a new key provider on every frame.
-        val roomOptions = remember(call.id) {
+        val roomOptions = remember(call.callId) {
             // Initialisation unique de LiveKit (verrouillage à double vérification).
             if (!liveKitInitialized) {
                 synchronized(liveKitInitLock) {
