@@ -26,6 +26,7 @@ import androidx.compose.material.icons.automirrored.filled.ExitToApp
 import androidx.compose.material.icons.filled.Call
 import androidx.compose.material.icons.filled.CallEnd
 import androidx.compose.material.icons.filled.Send
+import androidx.compose.material.icons.filled.Videocam
 import androidx.compose.material3.Card
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -135,7 +136,13 @@ fun ContactsScreen(vm: ChatViewModel, contact: Contact) {
     // Keep the newest message in view
     LaunchedEffect(results) { if (vm.messages.isNotEmpty()) listState.animateScrollToItem(vm.messages.size - 1) }
     Scaffold(
-        topBar = { Text(contact.name, modifier = Modifier.padding(16.dp), fontSize = 15.sp) },
+        topBar = {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text(contact.name, modifier = Modifier.padding(16.dp).weight(1f), fontSize = 15.sp)
+                IconButton(onClick = { vm.startCall(contact, "audio") }) { Icon(Icons.Default.Call, contentDescription = "Appel audio") }
+                IconButton(onClick = { vm.startCall(contact, "video") }) { Icon(Icons.Default.Videocam, contentDescription = "Appel vidéo") }
+            }
+        },
         bottomBar = {
             Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
                 OutlinedTextField(query.value, { query.value = it }, Modifier.weight(1f))

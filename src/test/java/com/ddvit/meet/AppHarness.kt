@@ -65,6 +65,8 @@ abstract class AppHarness {
     fun token(name: String): String =
         JSONObject(http("POST", "/login", body = JSONObject().put("email", "$name@meet.test").put("password", "$name-pass"))).getString("token")
 
+    fun launchedScenario() = scenario!!
+
     fun viewModel(scenario: ActivityScenario<MainActivity>): ChatViewModel {
         var vm: ChatViewModel? = null
         scenario.onActivity { vm = ViewModelProvider(it)[ChatViewModel::class.java] }
