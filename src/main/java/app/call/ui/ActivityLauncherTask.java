@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Launches the registered activity-result request with the given string inputs, but only while the
  * state is false.
  */
-public final class ActivityLauncherTask extends SuspendLambda implements Function2 {
+public final class ActivityLauncherTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final g.j_2 launcher;
     public final String[] inputs;
     public final Y_2 state;

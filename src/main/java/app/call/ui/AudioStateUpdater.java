@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body whose kind picks one of two actions on a shared boolean state.
  */
-public final class AudioStateUpdater extends SuspendLambda implements Function2 {
+public final class AudioStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final ChatViewModel viewModel;
     public final Y_2 state;

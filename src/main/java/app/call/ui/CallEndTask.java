@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Three-argument coroutine body that takes a scope and a Room, uses neither, and only clears
  * loading.
  */
-public final class CallEndTask extends SuspendLambda implements Function3 {
+public final class CallEndTask extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final ChatViewModel viewModel;
 
     public CallEndTask(ChatViewModel chatViewModel, Continuation continuation) {

@@ -92,7 +92,7 @@ public final class CallScreenContent implements Function2 {
                 ((Integer) obj2).getClass();
                 // The value passed to G is fixed at 1, so this call never carries the caller's
                 // change flags.
-                CallScreenKt.dialNumber(chatViewModel, composer3, W.r_2.G(1));
+                CallScreenKt.DialerScreen(chatViewModel, composer3, W.r_2.G(1));
                 return unit;
         }
     }

@@ -1,3 +1,5 @@
+@file:JvmName("CallScreenKt")
+
 package app.call.ui
 
 import androidx.activity.compose.BackHandler
@@ -22,6 +24,7 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.automirrored.filled.ExitToApp
 import androidx.compose.material.icons.filled.Call
 import androidx.compose.material.icons.filled.CallEnd
@@ -60,6 +63,7 @@ import app.ui.theme.Secondary
 import kotlinx.coroutines.launch
 
 @Composable
+@JvmName("ActionRow")
 fun ActionRow(s: String, icon: ImageVector, color: Color, onClick: () -> Unit) {
     Column(horizontalAlignment = Alignment.CenterHorizontally) {
         // The click target is the whole 72dp circle, not only the icon.
@@ -87,7 +91,7 @@ fun ContactListScreen(vm: ChatViewModel, onContact: (Contact) -> Unit) {
     Scaffold(topBar = {
         Row(Modifier.fillMaxWidth().padding(start = 16.dp), verticalAlignment = Alignment.CenterVertically) {
             Text("Contacts", Modifier.weight(1f), fontSize = 15.sp)
-            IconButton(onClick = { vm.viewModelScope.launch { logoutFlow(vm) } }) { Icon(Icons.AutoMirrored.Filled.ExitToApp, contentDescription = "Déconnexion") }
+            IconButton(onClick = { vm.viewModelScope.launch { logoutFlow(vm) } }, content = logoutIconContent)
         }
     }) { padding ->
         LazyColumn(Modifier.padding(padding)) { items(vm.contacts.value) { contact -> ContactItem(contact) { onContact(contact) } } }
@@ -220,3 +224,10 @@ fun Title(s: String) {
  * Unknown or empty statuses fall back to the grey. "busy" and "in_meeting" share the same red.
  */
 fun statusColor(s: String) = when (s) { "available" -> Color(0xFF22C55E); "away" -> Color(0xFFF59E0B); "busy" -> Color(0xFFEF4444); "in_meeting" -> Color(0xFFEF4444); "dnd" -> Color(0xFFB91C1C); else -> Color(0xFFCBD5E1) }
+/** The contact list's top bar: its title and its log-out icon; the chat's bar: its back arrow. */
+@JvmField
+val titleContent: @Composable () -> Unit = { Text("Contacts", fontSize = 15.sp) }
+@JvmField
+val logoutIconContent: @Composable () -> Unit = { Icon(Icons.AutoMirrored.Filled.ExitToApp, contentDescription = "Déconnexion") }
+@JvmField
+val navigationIconContent: @Composable () -> Unit = { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Retour") }

@@ -319,6 +319,7 @@ object CallScreens {
     }
 
     @Composable
+    @JvmName("CircleButton")
     fun CircleButton(
         icon: ImageVector,
         bg: Color,

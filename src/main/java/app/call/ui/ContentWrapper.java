@@ -9,17 +9,17 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Composable body that re-invokes showCircleButton with the captured arguments when the composer
+ * Composable body that re-invokes CircleButton with the captured arguments when the composer
  * restarts this group.
  */
 public final class ContentWrapper implements Function2 {
-    public final x0.f_2 modifier;
+    public final androidx.compose.ui.graphics.vector.ImageVector modifier;
     public final long background;
     public final long contentColor;
     public final Function0 onClick;
     public final int flags;
 
-    public ContentWrapper(x0.f_2 modifier, long j, long j2, Function0 function0, int i) {
+    public ContentWrapper(androidx.compose.ui.graphics.vector.ImageVector modifier, long j, long j2, Function0 function0, int i) {
         this.modifier = modifier;
         this.background = j;
         this.contentColor = j2;
@@ -34,10 +34,10 @@ public final class ContentWrapper implements Function2 {
         // The captured flags are ORed with 1 before being passed on, so the low bit is always set
         // on the restart call.
         int changed = W.r_2.G(this.flags | 1);
-        x0.f_2 modifier = this.modifier;
+        androidx.compose.ui.graphics.vector.ImageVector modifier = this.modifier;
         long j = this.contentColor;
         Function0 function0 = this.onClick;
-        CallScreens.showCircleButton(modifier, this.background, j, function0, composer, changed);
+        CallScreens.INSTANCE.CircleButton(modifier, this.background, j, function0, composer, changed);
         return Unit.INSTANCE;
     }
 }

@@ -9,8 +9,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Callback that selects the captured contact as the audio device for kind 0 and as the video
- * device for any other kind.
+ * Callback that starts an audio call with the captured contact for kind 0 and a video call for
+ * any other kind.
  */
 public final class DeviceSelector implements Function0 {
     public final int kind;
@@ -27,10 +27,10 @@ public final class DeviceSelector implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                this.viewModel.selectDevice(this.source, "audio");
+                this.viewModel.startCall(this.source, "audio");
                 return Unit.INSTANCE;
             default:
-                this.viewModel.selectDevice(this.source, "video");
+                this.viewModel.startCall(this.source, "video");
                 return Unit.INSTANCE;
         }
     }

@@ -68,7 +68,7 @@ public final class DeviceSettingsContent implements Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                CallScreenKt.contactsScreen(chatViewModel, device, composer2, W.r_2.G(1));
+                CallScreenKt.ContactsScreen(chatViewModel, device, composer2, W.r_2.G(1));
                 return unit;
         }
     }

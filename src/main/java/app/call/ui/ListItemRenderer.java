@@ -47,9 +47,9 @@ public final class ListItemRenderer implements Function4 {
             Msg msg = (Msg) this.items.get(intValue);
             composerImpl.W(-707511466);
             // The comparison is case-sensitive, and a null type throws here.
-            if (!msg.type.equals("text")) {
+            if (!msg.getType().equals("text")) {
                 composerImpl.W(-438464280);
-                CallScreenKt.Title(msg.body, composerImpl, 0);
+                CallScreenKt.Title(msg.getBody(), composerImpl, 0);
             } else {
                 composerImpl.W(-438463521);
                 CallScreenKt.CallHeader(msg, composerImpl, 0);

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Composable body that calls joinRoom for the captured section; both kinds do the same thing.
+ * Composable body that calls showCallScreen for the captured section; both kinds do the same thing.
  */
 public final class SectionContent implements Function2 {
     public final int kind;
@@ -37,12 +37,12 @@ public final class SectionContent implements Function2 {
                 // The value passed to G is always 1, whatever the caller's flags were.
                 int changed = W.r_2.G(1);
                 CallJoin callJoin = this.section;
-                CallScreens.joinRoom(this.viewModel, callJoin, composer, changed);
+                CallScreens.INSTANCE.showCallScreen(this.viewModel, callJoin, composer, changed);
                 return Unit.INSTANCE;
             default:
                 int changed2 = W.r_2.G(1);
                 CallJoin callJoin2 = this.section;
-                CallScreens.joinRoom(this.viewModel, callJoin2, composer, changed2);
+                CallScreens.INSTANCE.showCallScreen(this.viewModel, callJoin2, composer, changed2);
                 return Unit.INSTANCE;
         }
     }

@@ -13,14 +13,14 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SectionText implements Function2 {
     public final String text;
-    public final x0.f_2 style;
+    public final androidx.compose.ui.graphics.vector.ImageVector style;
     public final long color;
     public final Function0 onClick;
 
     /**
      * The trailing int is ignored.
      */
-    public SectionText(String str, x0.f_2 modifier, long j, Function0 function0, int i) {
+    public SectionText(String str, androidx.compose.ui.graphics.vector.ImageVector modifier, long j, Function0 function0, int i) {
         this.text = str;
         this.style = modifier;
         this.color = j;

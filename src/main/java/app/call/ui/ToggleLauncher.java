@@ -35,15 +35,15 @@ public final class ToggleLauncher implements Function0 {
                 // The state must hold a Boolean; a null or any other type makes this cast or
                 // unboxing throw.
                 mutableState.setValue(!((Boolean) mutableState.getValue()).booleanValue());
-                SetMicrophoneEnabled launch = new SetMicrophoneEnabled(this.room, mutableState, null);
-                L2.z_2.v(this.scope, null, launch, 3);
+                SetMicrophoneEnabled launch = new SetMicrophoneEnabled(this.room, mutableState);
+                L2.z_2.v(this.scope, null, (scope, continuation) -> launch.invoke(continuation), 3);
                 return Unit.INSTANCE;
             // Every kind other than 0 toggles the camera instead of the microphone.
             default:
                 Y_2 mutableState2 = this.state;
                 mutableState2.setValue(!((Boolean) mutableState2.getValue()).booleanValue());
-                SetCameraEnabled launch2 = new SetCameraEnabled(this.room, mutableState2, null);
-                L2.z_2.v(this.scope, null, launch2, 3);
+                SetCameraEnabled launch2 = new SetCameraEnabled(this.room, mutableState2);
+                L2.z_2.v(this.scope, null, (scope, continuation) -> launch2.invoke(continuation), 3);
                 return Unit.INSTANCE;
         }
     }

@@ -38,13 +38,13 @@ public final class ViewModelActions implements Function0 {
                 ChatViewModel chatViewModel = this.viewModel;
                 // The error is cleared before the state changes, so observers of the new state
                 // never see the old error.
-                chatViewModel.errorState.setValue(null);
-                chatViewModel.setState(o2.u_2.d);
+                chatViewModel.getErrorMessage().setValue(null);
+                chatViewModel.setMessages(kotlin.collections.CollectionsKt.emptyList());
                 return Unit.INSTANCE;
             case 2:
                 ChatViewModel chatViewModel2 = this.viewModel;
-                chatViewModel2.errorState.setValue(null);
-                chatViewModel2.setState(o2.u_2.d);
+                chatViewModel2.getErrorMessage().setValue(null);
+                chatViewModel2.setMessages(kotlin.collections.CollectionsKt.emptyList());
                 return Unit.INSTANCE;
             case 3:
                 ChatViewModel chatViewModel3 = this.viewModel;
@@ -57,17 +57,17 @@ public final class ViewModelActions implements Function0 {
                 ChatViewModel chatViewModel4 = this.viewModel;
                 // The pending incoming value is read and cleared before the task launches, so a
                 // repeated tap finds null and does nothing.
-                Incoming incoming = (Incoming) chatViewModel4.incoming.getValue();
+                Incoming incoming = (Incoming) chatViewModel4.getIncomingCall().getValue();
                 if (incoming != null) {
-                    chatViewModel4.incoming.setValue(null);
+                    chatViewModel4.getIncomingCall().setValue(null);
                     L2.z_2.v(ViewModelKt.getViewModelScope(chatViewModel4), null, new DisconnectTask(incoming, null), 3);
                 }
                 return Unit.INSTANCE;
             default:
                 ChatViewModel chatViewModel5 = this.viewModel;
-                Incoming incoming2 = (Incoming) chatViewModel5.incoming.getValue();
+                Incoming incoming2 = (Incoming) chatViewModel5.getIncomingCall().getValue();
                 if (incoming2 != null) {
-                    chatViewModel5.incoming.setValue(null);
+                    chatViewModel5.getIncomingCall().setValue(null);
                     // Kind 5 and any higher kind land here, passing the cleared incoming value on
                     // to IncomingCallTask.
                     L2.z_2.v(ViewModelKt.getViewModelScope(chatViewModel5), null, new IncomingCallTask(chatViewModel5, incoming2, null), 3);

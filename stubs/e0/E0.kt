@@ -1,0 +1,12 @@
+// Stand-in for Compose runtime's composable lambdas as R8 renamed them (package e0): f_2.d remembers a
+// composable lambda, handing on to the runtime.
+package e0
+
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambda
+import W.q_2
+
+object f_2 {
+    @JvmStatic
+    fun d(key: Int, block: Any, composer: q_2): ComposableLambda = composableLambda(composer, key, true, block)
+}
