@@ -1,0 +1,11 @@
+package com.google.protobuf;
+
+import java.util.List;
+import java.util.RandomAccess;
+
+/**
+ * A protobuf list; d(capacity) gives a mutable copy with that capacity.
+ */
+public interface W_2 extends List, RandomAccess {
+    W_2 d(int capacity);
+}

@@ -1,0 +1,7 @@
+package com.google.protobuf;
+
+/**
+ * The schema of a message's extensions.
+ */
+public class y_2 {
+}
