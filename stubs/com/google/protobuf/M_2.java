@@ -1,3 +1,4 @@
+// Stand-in for protobuf-java's runtime as R8 renamed it (see Protobuf.kt); in Java, as Kotlin maps List.
 package com.google.protobuf;
 
 /**

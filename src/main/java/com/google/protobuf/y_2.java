@@ -1,7 +1,0 @@
-package com.google.protobuf;
-
-/**
- * The schema of a message's extensions.
- */
-public class y_2 {
-}
