@@ -47,7 +47,7 @@ public final class LifecycleEventHandler implements LifecycleEventObserver {
          case 1:
             MainActivity activity = (MainActivity)this.owner;
             if (event == Lifecycle.Event.ON_DESTROY) {
-               activity.contextHelper.context = null;
+               activity.contextHelper.clearAvailableContext();
                // Models are cleared only on a real destroy. During a configuration change they
                // must survive for the next instance.
                if (!activity.isChangingConfigurations()) {
@@ -55,7 +55,7 @@ public final class LifecycleEventHandler implements LifecycleEventObserver {
                   Iterator iterator = models.values().iterator();
 
                   while(iterator.hasNext()) {
-                     ((ViewModel)iterator.next()).b();
+                     ((ViewModel)iterator.next()).clear$lifecycle_viewmodel_release();
                   }
 
                   // Every model is notified before the store is emptied, so none is cleared twice.

@@ -43,7 +43,7 @@ public final class TaskRunnable implements Runnable {
             HostActivity activity = (MainActivity)this.target;
             ComponentHolder holder = (ComponentHolder)this.argument;
             HolderObserver observer = new HolderObserver(holder, activity);
-            activity.lifecycleRegistry.addObserver(observer);
+            activity.getLifecycle().addObserver(observer);
             break;
          case 1:
             // Kinds 1 to 4 forward target and argument to a static helper on the target's class.

@@ -1,10 +1,10 @@
 package app.core;
 
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Mutable holder for one view model. The field is null until assigned.
  */
 public final class ViewModelHolder {
-   public T_2 viewModel;
+   public ViewModel viewModel;
 }

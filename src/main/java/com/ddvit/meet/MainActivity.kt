@@ -2,7 +2,6 @@ package com.ddvit.meet
 
 import android.content.Context
 import android.os.Bundle
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.material3.MaterialTheme
@@ -14,11 +13,12 @@ import app.call.ui.ContactListScreen
 import app.call.ui.ContactsScreen
 import app.call.ui.DialerScreen
 import app.call.ui.IncomingCallPanel
+import app.core.HostActivity
 import app.session.ChatViewModel
 import app.session.loadMessageList
 import kotlinx.coroutines.launch
 
-class MainActivity : ComponentActivity() {
+class MainActivity : HostActivity() {
     private val viewModel: ChatViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {

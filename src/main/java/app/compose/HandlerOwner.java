@@ -1,0 +1,7 @@
+package app.compose;
+
+/**
+ * The owner whose back handling a VisibilityState's callback belongs to.
+ */
+public interface HandlerOwner {
+}

@@ -1,0 +1,32 @@
+// Stand-in for the Compose runtime under the compiled app's names (package runtime): composition
+// locals with their default factories, state holders, and the composer's changed-flags rule.
+package runtime
+
+import dispatch.IndexedFunction
+
+class StaticLocal(@JvmField val defaultFactory: () -> Any?)
+
+class DynamicLocal(@JvmField val defaultFactory: () -> Any?)
+
+class MutableValue(@JvmField var value: Any?)
+
+/** A value derived from a compiled lambda; nothing derives it here, so it has none yet. */
+class DerivedValue(@JvmField val calculation: IndexedFunction) {
+    fun getValue(): Any? = null
+}
+
+object StateHelpers {
+    @JvmStatic
+    fun mutableValueOf(value: Any?) = MutableValue(value)
+
+    @JvmStatic
+    fun derivedValueOf(calculation: IndexedFunction) = DerivedValue(calculation)
+
+    /** Compose's rule: each parameter's "same" or "different" bits become "static" ones for a restart. */
+    @JvmStatic
+    fun updateChangedFlags(flags: Int): Int {
+        val low = flags and 0x12492492
+        val high = flags and 0x24924924
+        return (flags and 0x36DB6DB6.inv()) or low or (high shr 1) or ((low shl 1) and high)
+    }
+}
