@@ -1,5 +1,5 @@
-// Stand-in for Compose's state types as the decompiled code names them (state): a value source
-// and a value holder.
+// Stand-in for Compose's state types as the decompiled code names them (state): a value source,
+// a value holder, and a gate's open flag with its entries.
 package state
 
 interface ValueSource {
@@ -7,3 +7,8 @@ interface ValueSource {
 }
 
 interface ValueHolder
+
+class GateState(@JvmField val owner: Any) {
+    @JvmField var open = false
+    @JvmField val entries: MutableList<Any?> = ArrayList()
+}
