@@ -39,12 +39,12 @@ public final class ViewModelActions implements Function0 {
                 // The error is cleared before the state changes, so observers of the new state
                 // never see the old error.
                 chatViewModel.getErrorMessage().setValue(null);
-                chatViewModel.setMessages(kotlin.collections.CollectionsKt.emptyList());
+                chatViewModel.getContacts().setValue(kotlin.collections.CollectionsKt.emptyList());
                 return Unit.INSTANCE;
             case 2:
                 ChatViewModel chatViewModel2 = this.viewModel;
                 chatViewModel2.getErrorMessage().setValue(null);
-                chatViewModel2.setMessages(kotlin.collections.CollectionsKt.emptyList());
+                chatViewModel2.getContacts().setValue(kotlin.collections.CollectionsKt.emptyList());
                 return Unit.INSTANCE;
             case 3:
                 ChatViewModel chatViewModel3 = this.viewModel;
