@@ -1,5 +1,5 @@
 // Stand-in for Material 3 as R8 renamed it (package T): N0 the icon button and the divider, f_2 the
-// top app bar, w1_2 its defaults, v1_2 its colours. Plain members: they draw nothing.
+// top app bar, w1_2 its defaults, v1_2 its colours, o1_2 a theme. Plain members: they draw nothing.
 package T
 
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -14,6 +14,8 @@ object N0 {
     @JvmStatic
     fun d(changed: Int, modifier: Modifier?, composer: q_2, content: Function2<*, *, *>, colors: Any?, onClick: Function0<*>, interactionSource: Any?, enabled: Boolean) {}
 }
+
+interface o1_2
 
 class v1_2(containerColor: Long, titleContentColor: Long)
 

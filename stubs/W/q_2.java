@@ -1,25 +1,37 @@
 // Stand-in for Compose runtime's composer as R8 renamed it (W.q_2), in Java: Kotlin cannot extend the
-// sealed Composer. Plain members.
+// sealed Composer. Plain members; S (inserting) and T (the composition, whose hash keys a node) are fields.
 package W;
 
 import androidx.compose.runtime.Composer;
 
-public interface q_2 extends Composer {
-    boolean O(int changed, boolean dirty);
+public abstract class q_2 implements Composer {
+    public boolean S;
 
-    boolean h(Object value);
+    public Object T;
 
-    Object L();
+    public abstract boolean O(int changed, boolean dirty);
 
-    void h0(Object value);
+    public abstract boolean h(Object value);
 
-    void R();
+    public abstract Object L();
 
-    boolean f(Object value);
+    public abstract void h0(Object value);
 
-    boolean d(int value);
+    public abstract void R();
 
-    void W(int key);
+    public abstract boolean f(Object value);
 
-    void p(boolean isNode);
+    public abstract boolean d(int value);
+
+    public abstract void W(int key);
+
+    public abstract void p(boolean isNode);
+
+    public abstract Object l();
+
+    public abstract void a0();
+
+    public abstract void k(Object factory);
+
+    public abstract void k0();
 }

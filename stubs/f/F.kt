@@ -1,5 +1,5 @@
 // Stand-in for androidx.activity's ActivityResultRegistry as R8 renamed it (package f): its request
-// codes by key, its launched keys and its launch.
+// codes by key, its launched keys and its launch; q_2 a clearable (plain).
 package f
 
 import androidx.lifecycle.O_2
@@ -12,4 +12,8 @@ abstract class h_2 {
     val d = ArrayList<String>()
 
     abstract fun b(requestCode: Int, contract: O_2, input: Any?)
+}
+
+interface q_2 {
+    fun e()
 }

@@ -1,5 +1,6 @@
 // Stand-in for the Compose runtime under the compiled app's names (package runtime): composition
-// locals with their default factories, state holders, and the composer's changed-flags rule.
+// locals with their default factories, state holders, the composer's changed-flags rule, a snapshot's
+// read recorder, and the recomposer's close state (its lock, close cause and state flow; plain).
 package runtime
 
 import dispatch.IndexedFunction
@@ -29,4 +30,20 @@ object StateHelpers {
         val high = flags and 0x24924924
         return (flags and 0x36DB6DB6.inv()) or low or (high shr 1) or ((low shl 1) and high)
     }
+}
+
+interface ReadRecorder {
+    fun recordRead(value: Any?)
+}
+
+enum class ProcessState { ShutDown }
+
+interface ProcessFlow {
+    fun updateState(expected: Any?, state: ProcessState)
+}
+
+interface ChangeCoordinator {
+    val stateLock: Any
+    var closeCause: Throwable?
+    val stateFlow: ProcessFlow
 }

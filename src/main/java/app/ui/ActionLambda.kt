@@ -11,7 +11,7 @@ import app.api.Contact
 import app.call.ui.DeviceListItemRenderer
 import app.call.ui.ListItemGetter
 import app.call.ui.ListItemRenderer
-import app.call.ui.handleKeyboardAction
+import app.call.ui.dialNumber
 import app.session.ChatViewModel
 import backhost.BackHandlerHost
 import backpress.BackDispatcher
@@ -270,7 +270,7 @@ class ActionLambda(
                 // The header interval is added only while entries are empty; entries is read again
                 // below, so the per-entry interval always reflects the current list, possibly of
                 // size zero.
-                if (vm.entries().isEmpty()) {
+                if (vm.messages.isEmpty()) {
                     val contact = extra as Contact
                     val header = ContentBlock(7, contact)
                     val headerContent = ComposableBlock(1269836726, header, true)
@@ -280,7 +280,7 @@ class ActionLambda(
                     // The header contributes exactly one item.
                     scope.intervals.add(1, ListInterval(null, contentType, itemContent))
                 }
-                val list = vm.entries()
+                val list = vm.messages
                 val keyFactory = KeyFactory(4)
                 val size = list.size
                 val key = KeyBlock(3, keyFactory, list)
@@ -292,13 +292,13 @@ class ActionLambda(
             }
 
             17 -> {
-                handleKeyboardAction(target as ChatViewModel, extra as MutableValue)
+                dialNumber(target as ChatViewModel, extra as androidx.compose.runtime.MutableState<String>)
                 Unit
             }
 
             18 -> {
                 val scope = p1 as ListScope
-                val list = (target as ChatViewModel).devices.value as List<*>
+                val list = (target as ChatViewModel).contacts.value as List<*>
                 val keyFactory = KeyFactory(5)
                 val size = list.size
                 val key = KeyBlock(4, keyFactory, list)

@@ -1,0 +1,7 @@
+// Stand-in for Compose's text as R8 renamed it (package V0): N_2.b the texts' equality.
+package V0
+
+object N_2 {
+    @JvmStatic
+    fun b(first: Any?, second: Any?): Boolean = first == second
+}
