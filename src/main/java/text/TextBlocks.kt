@@ -12,5 +12,5 @@ class FieldState {
     @JvmField val selected = mutableStateOf(false)
 }
 
-/** A lazy list's item keys: the key factory applied to the list's items. */
+/** A lazy list's item keys: the key factory and the list whose items it keys. */
 class KeyBlock(@JvmField val kind: Int, @JvmField val factory: KeyFactory, @JvmField val items: List<*>)

@@ -21,7 +21,7 @@ class StateEntry(val holder: StateHolder, val restored: Map<*, *>, val registry:
 }
 
 /** A lazy layout's saveable state: the parent registry, the restored values, the holder, and the keys composed before. */
-class SaveableRegistry(val registry: h0.f_2?, val restored: Map<*, *>, val holder: h0.d_2) {
+class SaveableRegistry(val registry: h0.f_2, val restored: Map<*, *>, val holder: h0.d_2) {
     val entries = o.I_2()
 }
 
