@@ -6,6 +6,7 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performTextInput
 import androidx.test.espresso.Espresso.pressBack
 import app.api.CallJoin
@@ -106,7 +107,11 @@ class MainActivityTest : AppHarness() {
         compose.onNode(hasSetTextAction()).performTextInput("À demain !  ")
         compose.onNodeWithContentDescription("Envoyer").performClick()
         waitForText("À demain !")
-        assertEquals(4, vm.messages.size)
+        // The keyboard's send action sends as the button does.
+        compose.onNode(hasSetTextAction()).performTextInput("Bonne soirée")
+        compose.onNode(hasSetTextAction()).performImeAction()
+        waitForText("Bonne soirée")
+        assertEquals(5, vm.messages.size)
         val theirs = JSONObject(http("GET", "/messages/1", token("bruno"))).getJSONArray("messages")
         assertEquals("À demain !", theirs.getJSONObject(3).getString("body"))
     }
