@@ -1,5 +1,5 @@
 // Stand-in for Compose's animations under the compiled app's names (package animation): an animated
-// value with its fraction, a group of animations, a transition registry with its running flag, the
+// value with its fraction, an animated item with its progress, a group of animations, a transition registry with its running flag, the
 // compiled task that runs a group (plain) and the disposal that does nothing.
 package animation
 
@@ -7,6 +7,8 @@ import kotlin.coroutines.Continuation
 import runtime.MutableValue
 
 class AnimatedValue(@JvmField val fraction: MutableValue)
+
+class AnimatedItem(@JvmField val progress: MutableValue)
 
 class AnimationGroup {
     @JvmField val animations: MutableList<AnimatedValue> = ArrayList()

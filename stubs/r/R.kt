@@ -1,5 +1,5 @@
 // Stand-in for Compose animation's registries as R8 renamed them (package r): H_2 with its entries (a),
-// j0_2 with its list (g), and their entries, as types.
+// j0_2 with its list (g), and their entries, as types; f0_2 is animation's AnimatedItem.
 package r
 
 interface H_2 {
@@ -16,4 +16,4 @@ class j0_2 {
     @JvmField val g: MutableList<f0_2> = ArrayList()
 }
 
-interface f0_2
+typealias f0_2 = animation.AnimatedItem

@@ -1,7 +1,11 @@
 // Stand-in for the Compose runtime under the compiled app's names (package runtime): composition
 // locals with their default factories, state holders, the composer's changed-flags rule, a snapshot's
-// read recorder, and the recomposer's close state (its lock, close cause and state flow; plain).
+// read recorder, and the recomposer's close state (its lock, close cause, state flow, runner job and
+// work continuation; plain), a composer's recorded value and a state's value.
 package runtime
+
+import androidx.compose.runtime.State
+import java.util.concurrent.CancellationException
 
 import dispatch.IndexedFunction
 
@@ -36,10 +40,14 @@ interface ReadRecorder {
     fun recordRead(value: Any?)
 }
 
-enum class ProcessState { ShutDown }
+enum class ProcessState { ShuttingDown, ShutDown }
+
+typealias LoopState = ProcessState
 
 interface ProcessFlow {
     fun updateState(expected: Any?, state: ProcessState)
+
+    fun compareAndSet(expected: ProcessState?, state: ProcessState): Boolean
 }
 
 interface ChangeCoordinator {
@@ -47,3 +55,20 @@ interface ChangeCoordinator {
     var closeCause: Throwable?
     val stateFlow: ProcessFlow
 }
+
+interface RecomposeLoop : ChangeCoordinator {
+    val runnerJob: RunnerJob?
+    var workContinuation: Any?
+}
+
+interface RunnerJob {
+    fun cancel(cause: CancellationException?)
+
+    fun invokeOnCompletion(handler: (Any?) -> Any?): Any?
+}
+
+interface ComposerState {
+    fun recordValue(value: Any?)
+}
+
+typealias ValueState = State<*>

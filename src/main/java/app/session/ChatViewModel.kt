@@ -35,6 +35,8 @@ class ChatViewModel : ViewModel() {
     var messages by mutableStateOf<List<Msg>>(emptyList())
     val currentCall = mutableStateOf<CallJoin?>(null)
     val incomingCall = mutableStateOf<Incoming?>(null)
+    // The open chat's state; opening a contact's chat resets it to Idle.
+    val chatState = mutableStateOf<Any?>(null)
     internal var started = false
     // False once the server reports the current call over (declined, missed or cancelled).
     private var callActive = true
@@ -50,6 +52,10 @@ class ChatViewModel : ViewModel() {
                 checkSession(this@ChatViewModel)
             }
         }
+    }
+
+    fun updateState(state: Any?) {
+        chatState.value = state
     }
 
     fun setLoading(value: Boolean) {

@@ -19,7 +19,10 @@ class PairDisposal(val kind: Int, val first: Any?, val second: Any?) : W.G_2 {
     }
 }
 
-/** The disposal of an effect that made one value; kind 7 disposes its view callback. */
+/**
+ * The disposal of an effect that made or took one value; kind 7 disposes its view callback. Kinds 0, 2
+ * and 5 (an effect's source, target and handle) undo what only the engine keeps.
+ */
 class SingleDisposal(val kind: Int, val value: Any?) : W.G_2 {
     override fun dispose() {
         if (kind == 7) (value as ViewCallback).dispose()

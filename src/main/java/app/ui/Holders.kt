@@ -32,3 +32,15 @@ class EventSource {
 
 /** An entry ordered by rank, the higher first. */
 class RankedEntry(val rank: Int)
+
+/** The value an effect is set up on; its disposal is SingleDisposal's kind 0. */
+interface EffectSource
+
+/** The value an effect acts on; its disposal is SingleDisposal's kind 2. */
+interface EffectTarget
+
+/** A lazy layout's prefetch state. */
+class PrefetchState
+
+/** A node holding a lazy layout's prefetch state, collected from the nodes under a lazy layout. */
+class PrefetchStateNode(val prefetchState: PrefetchState)

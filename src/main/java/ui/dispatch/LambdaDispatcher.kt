@@ -10,10 +10,10 @@ import animation.AnimatedItem
 
 import app.api.Contact
 
-import app.session.LoadMessageList
+import app.session.loadMessageList
 
 import app.ui.ActionLambda
-import app.ui.DisposeAction
+import app.ui.SingleDisposal
 import app.ui.EffectSource
 import app.ui.EffectTarget
 import app.ui.PrefetchState
@@ -101,7 +101,7 @@ import serialdesc.DescriptorImpl
 import snapshots.StateObserver
 import snapshots.TrackedState
 
-import support.Launcher
+import kotlinx.coroutines.launch
 import support.UnmatchedBranchException
 
 import text.HandleKind
@@ -115,7 +115,7 @@ import units.DpValue
 import java.util.ArrayList
 import java.util.concurrent.CancellationException
 
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 /**
  * Runs one of several small callbacks on its argument, chosen by [classId],
@@ -134,7 +134,7 @@ class LambdaDispatcher(val classId: Int, val captured: Any?) : (Any?) -> Any? {
             var scrollDelta = 0.0f
             // Scrolling toward an edge that cannot scroll further consumes nothing, and the call
             // returns zero.
-            if ((!(amount < 0.0f) || state.canScrollBackward()) && (!(amount > 0.0f) || state.canScrollForward())) {
+            if ((!(amount < 0.0f) || state.canScrollForward()) && (!(amount > 0.0f) || state.canScrollBackward())) {
                 // Each drag starts with under half a pixel pending, because the previous call
                 // either consumed the remainder or cleared it.
                 if (!(Math.abs(state.pendingScroll) <= 0.5f)) Preconditions.throwIllegalState("entered drag with non-zero pending scroll")
@@ -185,8 +185,8 @@ class LambdaDispatcher(val classId: Int, val captured: Any?) : (Any?) -> Any? {
             }
             -scrollDelta
         }
-        1 -> DisposeAction(0, captured as EffectSource)
-        2 -> DisposeAction(2, captured as EffectTarget)
+        1 -> SingleDisposal(0, captured as EffectSource)
+        2 -> SingleDisposal(2, captured as EffectTarget)
         3 -> with(captured as StateRegistry?) { this?.canBeSaved(p1) ?: true }
         4 -> {
             val prefetchState = (p1 as PrefetchStateNode).prefetchState
@@ -265,7 +265,7 @@ class LambdaDispatcher(val classId: Int, val captured: Any?) : (Any?) -> Any? {
             (p1 as (Any?) -> Any?).invoke(captured as MenuBuilder)
             Unit
         }
-        12 -> DisposeAction(5, captured as EffectHandle)
+        12 -> SingleDisposal(5, captured as EffectHandle)
         13 -> {
             (captured as EventHandler).handle(p1 as Event)
             Unit
@@ -356,7 +356,7 @@ class LambdaDispatcher(val classId: Int, val captured: Any?) : (Any?) -> Any? {
             val it = p1 as Contact
             // The flags value is read here but not used further.
             val activityFlags = MainActivity.flags
-            val viewModel = (captured as MainActivity).viewModel()
+            val viewModel = (captured as MainActivity).viewModel
             val selected = viewModel.selectedContact
             // The selection is set before the state is reset to Idle, and the message load is
             // launched only for a non-null selection.
@@ -364,7 +364,7 @@ class LambdaDispatcher(val classId: Int, val captured: Any?) : (Any?) -> Any? {
             viewModel.updateState(Idle)
             val value = selected.value as Contact?
             if (value != null) {
-                Launcher.launch(viewModel.viewModelScope, null, LoadMessageList(viewModel, value, null), 3)
+                viewModel.viewModelScope.launch { loadMessageList(viewModel, value) }
             }
             Unit
         }
@@ -422,7 +422,7 @@ class LambdaDispatcher(val classId: Int, val captured: Any?) : (Any?) -> Any? {
             Unit
         }
         24 -> with(captured as DescriptorImpl) { "${elementNames[p1 as Int]}: ${elementDescriptors[p1].b()}" }
-        25 -> with(captured as PluginGeneratedSerialDescriptor) { "${e[p1 as Int]}: ${i(p1).b()}" }
+        25 -> with(captured as SerialDescriptor) { "${getElementName(p1 as Int)}: ${getElementDescriptor(p1).serialName}" }
         26 -> {
             val bounds = p1 as FontRequest
             // The request is copied without its first field, so resolution depends only on weight,

@@ -6,8 +6,8 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
-import androidx.lifecycle.viewModelScope
 import app.AppPrefs
+import app.api.Contact
 import app.call.ui.CallScreens
 import app.call.ui.ContactListScreen
 import app.call.ui.ContactsScreen
@@ -15,21 +15,27 @@ import app.call.ui.DialerScreen
 import app.call.ui.IncomingCallPanel
 import app.core.HostActivity
 import app.session.ChatViewModel
-import app.session.loadMessageList
-import kotlinx.coroutines.launch
+import ui.dispatch.LambdaDispatcher
 
 class MainActivity : HostActivity() {
-    private val viewModel: ChatViewModel by viewModels()
+    val viewModel: ChatViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         AppPrefs.prefs = getSharedPreferences("meet", Context.MODE_PRIVATE)
-        setContent { MaterialTheme { MeetApp(viewModel) } }
+        // The contact list's click in its compiled form (LambdaDispatcher kind 19) opens the chat.
+        val openChat = LambdaDispatcher(19, this)
+        setContent { MaterialTheme { MeetApp(viewModel, openChat::invoke) } }
+    }
+
+    companion object {
+        /** The activity's flags as the compiled contact click reads them; none are set. */
+        const val flags = 0
     }
 }
 
 @Composable
-fun MeetApp(vm: ChatViewModel) {
+fun MeetApp(vm: ChatViewModel, openChat: (Contact) -> Unit) {
     val incoming = vm.incomingCall.value
     val call = vm.currentCall.value
     val contact = vm.selectedContact.value
@@ -38,9 +44,6 @@ fun MeetApp(vm: ChatViewModel) {
         incoming != null -> IncomingCallPanel(vm, incoming)
         call != null -> CallScreens.showCallScreen(vm, call)
         contact != null -> ContactsScreen(vm, contact)
-        else -> ContactListScreen(vm) {
-            vm.selectedContact.value = it
-            vm.viewModelScope.launch { loadMessageList(vm, it) }
-        }
+        else -> ContactListScreen(vm, openChat)
     }
 }
