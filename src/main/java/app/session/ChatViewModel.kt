@@ -96,18 +96,13 @@ class ChatViewModel : ViewModel() {
     fun accept() {
         val incoming = incomingCall.value ?: return
         incomingCall.value = null
-        viewModelScope.launch { loadConversation(this@ChatViewModel, incoming) }
+        viewModelScope.launch(block = IncomingCallTask(this, incoming, null))
     }
 
     fun decline() {
         val incoming = incomingCall.value ?: return
         incomingCall.value = null
-        viewModelScope.launch {
-            try {
-                syncInbox(incoming)
-            } catch (_: Exception) {
-            }
-        }
+        viewModelScope.launch(block = DisconnectTask(incoming, null))
     }
 
     fun conversationLoader(incoming: Incoming): CallJoin =
