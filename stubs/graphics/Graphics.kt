@@ -1,6 +1,6 @@
 // Stand-in for Compose's graphics as the decompiled code names them (graphics): the drawing surface,
 // fills (brushes), effects (shadows), a packed colour (its unset value and equality, Compose's),
-// shapes with their outlines and paths, the outline's drawing and adding (plain), a layer scope, a
+// shapes with their outlines and paths, the outline's drawing (plain) and adding to the path, a layer scope, a
 // path on Android's Path (its op by Compose's operation number, Android's), the native canvas
 // (Compose's) and the graphics failure with its message.
 package graphics
@@ -11,6 +11,7 @@ import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.RoundRect
 import androidx.compose.ui.graphics.Canvas
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.asAndroidPath
 import androidx.compose.ui.graphics.nativeCanvas
 import androidx.compose.ui.unit.LayoutDirection
 import drawing.DrawingScope
@@ -70,13 +71,13 @@ class NativePath : ShapePath {
 
 object PathWrapper {
     @JvmStatic
-    fun addRectOutline(path: NativePath, rect: Rect) {}
+    fun addRectOutline(path: NativePath, rect: Rect) = path.path.addRect(rect.left, rect.top, rect.right, rect.bottom, Path.Direction.CCW)
 
     @JvmStatic
-    fun addRoundedOutline(path: NativePath, roundRect: RoundRect) {}
+    fun addRoundedOutline(path: NativePath, roundRect: RoundRect) = path.path.addPath(androidx.compose.ui.graphics.Path().apply { addRoundRect(roundRect) }.asAndroidPath())
 
     @JvmStatic
-    fun addPathOutline(path: NativePath, outline: ShapePath) {}
+    fun addPathOutline(path: NativePath, outline: ShapePath) = path.path.addPath((outline as NativePath).path)
 }
 
 object GraphicsUtils {

@@ -15,6 +15,7 @@ import app.api.Incoming
 import app.api.Me
 import app.api.Msg
 import app.call.ui.CallStatusPoller
+import app.call.ui.ViewModelActions
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -35,8 +36,6 @@ class ChatViewModel : ViewModel() {
     var messages by mutableStateOf<List<Msg>>(emptyList())
     val currentCall = mutableStateOf<CallJoin?>(null)
     val incomingCall = mutableStateOf<Incoming?>(null)
-    // The open chat's state; opening a contact's chat resets it to Idle.
-    val chatState = mutableStateOf<Any?>(null)
     internal var started = false
     // False once the server reports the current call over (declined, missed or cancelled).
     private var callActive = true
@@ -54,8 +53,8 @@ class ChatViewModel : ViewModel() {
         }
     }
 
-    fun updateState(state: Any?) {
-        chatState.value = state
+    fun updateState(state: List<Msg>) {
+        messages = state
     }
 
     fun setLoading(value: Boolean) {
@@ -94,15 +93,11 @@ class ChatViewModel : ViewModel() {
 
     /** Accepts the pending incoming call; the server's call data opens the call screen. */
     fun accept() {
-        val incoming = incomingCall.value ?: return
-        incomingCall.value = null
-        viewModelScope.launch(block = IncomingCallTask(this, incoming, null))
+        ViewModelActions(this, 5)()
     }
 
     fun decline() {
-        val incoming = incomingCall.value ?: return
-        incomingCall.value = null
-        viewModelScope.launch(block = DisconnectTask(incoming, null))
+        ViewModelActions(this, 4)()
     }
 
     fun conversationLoader(incoming: Incoming): CallJoin =

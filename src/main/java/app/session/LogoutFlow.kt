@@ -9,5 +9,5 @@ internal suspend fun logoutFlow(vm: ChatViewModel) {
     vm.me.value = null
     vm.contacts.value = emptyList()
     vm.selectedContact.value = null
-    vm.messages = emptyList()
+    vm.updateState(emptyList())
 }

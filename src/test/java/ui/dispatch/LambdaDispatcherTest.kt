@@ -1,6 +1,17 @@
 package ui.dispatch
 
+import android.graphics.RectF
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.dp
+import app.ui.ActionLambda
+import cache.CacheParams
+import cache.CacheScope
+import graphics.NativePath
+import graphics.RectOutline
+import material.IndicatorLineNode
 import androidx.compose.ui.layout.Remeasurement
 import app.ui.PrefetchState
 import app.ui.PrefetchStateNode
@@ -15,10 +26,16 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import serialdesc.DescriptorImpl
 import serialdesc.ElementDescriptor
 import text.ScrollPosition
+import widgets.ColorAnimation
 
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LambdaDispatcherTest {
     // Ten items of 100 pixels in a 250 pixel viewport, scrolled [offset] pixels from the top.
     private fun list(offset: Int) = ScrollableListState(ListMeasureResult(10, 100, 250, offset))
@@ -111,5 +128,27 @@ class LambdaDispatcherTest {
         assertEquals("typeface", LambdaDispatcher(26, resolver)(FontRequest("serif", 700, 1, 2, "key")))
         assertNull(asked!!.family)
         assertEquals(listOf<Any?>(700, 1, 2, "key"), asked!!.run { listOf(weight, style, synthesis, cacheKey) })
+    }
+
+    @Test
+    fun indicatorLineIsTheShapesBottomStripOfTheLinesThickness() {
+        var drawn: ActionLambda? = null
+        val scope = object : CacheScope {
+            override val params = object : CacheParams {
+                override fun size() = Size(120f, 40f).packedValue
+                override fun getLayoutDirection() = LayoutDirection.Ltr
+            }
+            override fun density() = 2f
+            override fun onDrawWithContent(block: (Any?) -> Any?): Any { drawn = block as ActionLambda; return Unit }
+        }
+        val line = object : IndicatorLineNode {
+            override val thickness = object : ColorAnimation { override fun currentValue(): Any? = 2.dp }
+            override val shape = graphics.OutlineShape { _, _, _ -> RectOutline(Rect(0f, 0f, 120f, 40f)) }
+            override val colorAnimation: ColorAnimation? = null
+            override val node get() = error("not attached")
+        }
+        LambdaDispatcher(18, line)(scope)
+        val bounds = RectF().also { (drawn!!.target as NativePath).path.computeBounds(it, true) }
+        assertEquals(RectF(0f, 36f, 120f, 40f), bounds)
     }
 }

@@ -58,7 +58,6 @@ import app.api.Contact
 import app.api.Incoming
 import app.api.Msg
 import app.session.ChatViewModel
-import app.session.logoutFlow
 import app.session.sendMessageFlow
 import app.ui.theme.Dark
 import app.ui.theme.Primary
@@ -94,7 +93,7 @@ fun ContactListScreen(vm: ChatViewModel, onContact: (Contact) -> Unit) {
     Scaffold(topBar = {
         Row(Modifier.fillMaxWidth().padding(start = 16.dp), verticalAlignment = Alignment.CenterVertically) {
             Text("Contacts", Modifier.weight(1f), fontSize = 15.sp)
-            IconButton(onClick = { vm.viewModelScope.launch { logoutFlow(vm) } }, content = logoutIconContent)
+            IconButton(onClick = { ViewModelActions(vm, 3)() }, content = logoutIconContent)
         }
     }) { padding ->
         LazyColumn(Modifier.padding(padding)) { items(vm.contacts.value) { contact -> ContactItem(contact) { onContact(contact) } } }
@@ -146,8 +145,8 @@ fun ContactsScreen(vm: ChatViewModel, contact: Contact) {
         topBar = {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text(contact.name, modifier = Modifier.padding(16.dp).weight(1f), fontSize = 15.sp)
-                IconButton(onClick = { vm.startCall(contact, "audio") }) { Icon(Icons.Default.Call, contentDescription = "Appel audio") }
-                IconButton(onClick = { vm.startCall(contact, "video") }) { Icon(Icons.Default.Videocam, contentDescription = "Appel vidéo") }
+                IconButton(onClick = { DeviceSelector(vm, contact, 0)() }) { Icon(Icons.Default.Call, contentDescription = "Appel audio") }
+                IconButton(onClick = { DeviceSelector(vm, contact, 1)() }) { Icon(Icons.Default.Videocam, contentDescription = "Appel vidéo") }
             }
         },
         bottomBar = {
