@@ -96,7 +96,9 @@ fun ContactListScreen(vm: ChatViewModel, onContact: (Contact) -> Unit) {
             IconButton(onClick = { ViewModelActions(vm, 3)() }, content = logoutIconContent)
         }
     }) { padding ->
-        LazyColumn(Modifier.padding(padding)) { items(vm.contacts.value) { contact -> ContactItem(contact) { onContact(contact) } } }
+        // Read here, so the list's items do not change under a layout pass when a pull sets them.
+        val contacts = vm.contacts.value
+        LazyColumn(Modifier.padding(padding)) { items(contacts) { contact -> ContactItem(contact) { onContact(contact) } } }
     }
 }
 @Composable

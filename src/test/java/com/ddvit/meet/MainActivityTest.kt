@@ -10,6 +10,7 @@ import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performTextInput
 import androidx.test.espresso.Espresso.pressBack
 import app.api.CallJoin
+import app.api.Msg
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -17,6 +18,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import ui.dispatch.LambdaDispatcher
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest : AppHarness() {
@@ -93,6 +95,18 @@ class MainActivityTest : AppHarness() {
         compose.onNodeWithText("Appel audio manqué").assertExists()
         pressBack()
         waitForText("Chloé Durand")
+    }
+
+    @Test
+    fun contactClickClearsTheLastMessagesBeforeLoadingItsOwn() {
+        val scenario = launchAs("alice", "Bruno Petit")
+        val vm = viewModel(scenario)
+        scenario.onActivity {
+            vm.messages = listOf(Msg(9, true, "text", "old", "", 0))
+            LambdaDispatcher(19, it)(vm.contacts.value.first { c -> c.name == "Bruno Petit" })
+            assertEquals(emptyList<Msg>(), vm.messages)
+        }
+        waitForText("Salut Alice, tu as vu le planning ?")
     }
 
     @Test
