@@ -46,8 +46,6 @@ typealias LoopState = ProcessState
 
 interface ProcessFlow {
     fun updateState(expected: Any?, state: ProcessState)
-
-    fun compareAndSet(expected: ProcessState?, state: ProcessState): Boolean
 }
 
 interface ChangeCoordinator {

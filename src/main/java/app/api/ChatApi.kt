@@ -47,17 +47,17 @@ object ChatApi {
         connection.setRequestProperty("Accept", "application/json")
         // The bearer header is added only when a token is stored.
         AppPrefs.prefs.getString("token", null)?.let { connection.setRequestProperty("Authorization", "Bearer $it") }
-        when {
-            body != null -> {
-                connection.setDoOutput(true)
-                connection.setRequestProperty("Content-Type", "application/json")
-                val bytes = body.toString().toByteArray(Charsets.UTF_8)
-                // Writing the body before reading responseCode is required, since reading it sends
-                // the request.
-                connection.outputStream.use { it.write(bytes) }
-            }
-        }
         return try {
+            when {
+                body != null -> {
+                    connection.setDoOutput(true)
+                    connection.setRequestProperty("Content-Type", "application/json")
+                    val bytes = body.toString().toByteArray(Charsets.UTF_8)
+                    // Writing the body before reading responseCode is required, since reading it sends
+                    // the request.
+                    connection.outputStream.use { it.write(bytes) }
+                }
+            }
             val i = connection.responseCode
             // errorStream can be null for non-2xx responses, which gives an empty text and
             // therefore the fallback message.

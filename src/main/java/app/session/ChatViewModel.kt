@@ -112,7 +112,10 @@ class ChatViewModel : ViewModel() {
         // Only the caller refreshes, and only when the call actually started.
         if (started && call != null && call.isCaller) {
             viewModelScope.launch {
-                refreshConversation(call)
+                try {
+                    refreshConversation(call)
+                } catch (_: Exception) {
+                }
             }
         }
     }

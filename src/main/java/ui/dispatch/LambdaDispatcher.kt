@@ -393,9 +393,8 @@ class LambdaDispatcher(val classId: Int, val captured: Any?) : (Any?) -> Any? {
                 if (teardownJob != null) {
                     val currentState = loop.stateFlow
                     val shuttingDown = LoopState.ShuttingDown
-                    // compareAndSet from null only takes effect when no state has been recorded
-                    // yet, so a state set earlier is never overwritten.
-                    currentState.compareAndSet(null, shuttingDown)
+                    // Whatever state was recorded before, the loop is now shutting down.
+                    currentState.updateState(null, shuttingDown)
                     teardownJob.cancel(cause)
                     // The pending work continuation is dropped so that it is not resumed after
                     // cancellation.
@@ -407,7 +406,7 @@ class LambdaDispatcher(val classId: Int, val captured: Any?) : (Any?) -> Any? {
                     loop.closeCause = cause
                     val currentState = loop.stateFlow
                     val shutDown = LoopState.ShutDown
-                    currentState.compareAndSet(null, shutDown)
+                    currentState.updateState(null, shutDown)
                 }
             }
             Unit

@@ -29,9 +29,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import runtime.ProcessFlow
+import runtime.ProcessState
+import runtime.RecomposeLoop
+import runtime.RunnerJob
 import serialdesc.DescriptorImpl
 import serialdesc.ElementDescriptor
 import text.ScrollPosition
+import java.util.concurrent.CancellationException
 import widgets.ColorAnimation
 
 @RunWith(RobolectricTestRunner::class)
@@ -150,5 +155,32 @@ class LambdaDispatcherTest {
         LambdaDispatcher(18, line)(scope)
         val bounds = RectF().also { (drawn!!.target as NativePath).path.computeBounds(it, true) }
         assertEquals(RectF(0f, 36f, 120f, 40f), bounds)
+    }
+
+    @Test
+    fun effectJobEndShutsTheLoopDownFromAnyState() {
+        class Loop(override val runnerJob: RunnerJob?) : RecomposeLoop {
+            override val stateLock = Any()
+            override var closeCause: Throwable? = null
+            override var workContinuation: Any? = "continuation"
+            var state: Any? = "Idle"
+            override val stateFlow = object : ProcessFlow {
+                override fun updateState(expected: Any?, state: ProcessState) { this@Loop.state = state }
+            }
+        }
+        val failure = IllegalStateException("effect failed")
+        var cancelled: Throwable? = null
+        val running = Loop(object : RunnerJob {
+            override fun cancel(cause: CancellationException?) { cancelled = cause }
+            override fun invokeOnCompletion(handler: (Any?) -> Any?): Any? = null
+        })
+        LambdaDispatcher(22, running)(failure)
+        assertEquals(ProcessState.ShuttingDown, running.state)
+        assertEquals(failure, cancelled!!.cause)
+        assertNull(running.workContinuation)
+        val idle = Loop(null)
+        LambdaDispatcher(22, idle)(failure)
+        assertEquals(ProcessState.ShutDown, idle.state)
+        assertEquals(failure, idle.closeCause!!.cause)
     }
 }

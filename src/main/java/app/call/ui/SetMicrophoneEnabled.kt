@@ -8,8 +8,9 @@ internal class SetMicrophoneEnabled(
     private val enabledState: MutableState<Boolean>,
 ) {
     suspend operator fun invoke() {
-        // Applies the current state value; errors are swallowed, so the state can differ from the
-        // real microphone state afterwards.
-        try { room.localParticipant.setMicrophoneEnabled(enabledState.value) } catch (_: Exception) {}
+        // Applies the current state value; on an error the state goes back to what it was, so it
+        // keeps showing the real microphone state.
+        val enabled = enabledState.value
+        try { room.localParticipant.setMicrophoneEnabled(enabled) } catch (_: Exception) { enabledState.value = !enabled }
     }
 }

@@ -27,15 +27,21 @@ abstract class AppHarness {
     val server = ChatServer().start()
     private var scenario: ActivityScenario<MainActivity>? = null
 
+    // What would crash the app on a phone: an exception that nothing on the main thread catches.
+    private val crashes = mutableListOf<Throwable>()
+
     @Before
     fun pointAtServer() {
         System.setProperty("chat.api.url", server.baseUrl)
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes.add(e) }
     }
 
     @After
     fun stopServer() {
         scenario?.close()
         server.stop()
+        Thread.currentThread().uncaughtExceptionHandler = null
+        crashes.firstOrNull()?.let { throw it }
     }
 
     fun prefs() = ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("meet", Context.MODE_PRIVATE)

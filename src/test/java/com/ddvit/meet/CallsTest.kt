@@ -213,6 +213,13 @@ class CallsTest : AppHarness() {
         }
         compose.waitUntil(10_000) { requests("POST /calls/1/end") == 1 }
         assertEquals("cancelled", callStatus(1))
+        // A refresh the server refuses leaves the app running.
+        compose.runOnIdle {
+            vm.currentCall.value = call.copy(callId = 2)
+            vm.resolveCall(true)
+        }
+        compose.waitUntil(10_000) { requests("POST /calls/2/end") == 1 }
+        compose.waitForIdle()
     }
 
     @Test
