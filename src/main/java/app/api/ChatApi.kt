@@ -3,7 +3,6 @@ package app.api
 import app.AppPrefs
 import java.net.HttpURLConnection
 import java.net.URL
-import org.json.JSONArray
 import org.json.JSONObject
 
 /** Client HTTP (messagerie + appels). */
@@ -13,10 +12,10 @@ object ChatApi {
      * "Erreur <code>" on anything else, including a body that is not JSON.
      */
     fun extractErrorMessage(
-        i: Int,
-        s: String,
+        code: Int,
+        body: String,
     ): String = try {
-        val obj = JSONObject(s)
+        val obj = JSONObject(body)
         if (obj.has("message")) {
             obj.getString("message")
         } else if (obj.has("errors")) {
@@ -24,10 +23,10 @@ object ChatApi {
             // An empty "errors" object makes next() throw, which lands in the fallback.
             errors.getJSONArray(errors.keys().next()).getString(0)
         } else {
-            "Erreur $i"
+            "Erreur $code"
         }
     } catch (e: Exception) {
-        "Erreur $i"
+        "Erreur $code"
     }
 
     /**
@@ -48,29 +47,23 @@ object ChatApi {
         // The bearer header is added only when a token is stored.
         AppPrefs.prefs.getString("token", null)?.let { connection.setRequestProperty("Authorization", "Bearer $it") }
         return try {
-            when {
-                body != null -> {
-                    connection.setDoOutput(true)
-                    connection.setRequestProperty("Content-Type", "application/json")
-                    val bytes = body.toString().toByteArray(Charsets.UTF_8)
-                    // Writing the body before reading responseCode is required, since reading it sends
-                    // the request.
-                    connection.outputStream.use { it.write(bytes) }
-                }
+            if (body != null) {
+                connection.setDoOutput(true)
+                connection.setRequestProperty("Content-Type", "application/json")
+                val bytes = body.toString().toByteArray(Charsets.UTF_8)
+                // Writing the body before reading responseCode is required, since reading it sends
+                // the request.
+                connection.outputStream.use { it.write(bytes) }
             }
-            val i = connection.responseCode
+            val code = connection.responseCode
             // errorStream can be null for non-2xx responses, which gives an empty text and
             // therefore the fallback message.
-            val stream = if (200 <= i && i < 300) connection.inputStream else connection.errorStream
-            val text = when {
-                stream != null -> stream.bufferedReader(Charsets.UTF_8).use { it.readText() }
-                else -> ""
-            }
-            if (200 <= i && i < 300) {
+            val stream = if (code in 200..299) connection.inputStream else connection.errorStream
+            val text = stream?.bufferedReader(Charsets.UTF_8)?.use { it.readText() } ?: ""
+            if (code in 200..299) {
                 text
             } else {
-                val message = extractErrorMessage(i, text)
-                throw ApiException(i, message)
+                throw ApiException(code, extractErrorMessage(code, text))
             }
         } finally {
             connection.disconnect()
@@ -82,9 +75,8 @@ object ChatApi {
      * becomes null, and missing initials become "?".
      */
     fun parseMe(obj: JSONObject): Me {
-        val id = obj.getInt("id")
         return Me(
-            id = id,
+            id = obj.getInt("id"),
             name = obj.getString("name"),
             email = obj.getString("email"),
             isAdmin = obj.optBoolean("is_admin", false),
@@ -94,9 +86,8 @@ object ChatApi {
     }
 
     fun parseMessage(obj: JSONObject): Msg {
-        val id = obj.getInt("id")
         return Msg(
-            id = id,
+            id = obj.getInt("id"),
             mine = obj.optBoolean("mine", false),
             type = obj.optString("type", "text"),
             body = obj.optString("body", ""),
@@ -110,18 +101,17 @@ object ChatApi {
      * e2ee_key becomes null.
      */
     fun parseCallJoin(obj: JSONObject): CallJoin {
-        val obj2: JSONObject = obj.optJSONObject("other") ?: JSONObject()
-        val callId: Int = obj.getInt("call_id")
+        val other = obj.optJSONObject("other") ?: JSONObject()
         return CallJoin(
-            callId = callId,
+            callId = obj.getInt("call_id"),
             room = obj.getString("room"),
             mode = obj.optString("mode", "video"),
             isCaller = obj.optBoolean("is_caller", true),
             url = obj.getString("url"),
             token = obj.getString("token"),
             e2eeKey = if (obj.isNull("e2ee_key")) null else obj.optString("e2ee_key", null)?.takeUnless { it.isBlank() },
-            otherName = obj2.optString("name", ""),
-            otherInitials = obj2.optString("initials", "?"),
+            otherName = other.optString("name", ""),
+            otherInitials = other.optString("initials", "?"),
         )
     }
 
@@ -132,22 +122,15 @@ object ChatApi {
     }
 
     /**
-     * Lists the messages of conversation i in the order the server returns them; a missing
-     * "messages" array throws.
+     * Lists the messages of the conversation with contact contactId in the order the server
+     * returns them; a missing "messages" array throws.
      */
-    fun listMessages(i: Int): ArrayList<Msg> {
-        val jSONArray: JSONArray =
-            JSONObject(
-                sendRequest(
-                    "GET",
-                    "/messages/$i",
-                    null,
-                ),
-            ).getJSONArray("messages")
-        ArrayList<Msg>().apply {
-            for (index in (0..<jSONArray.length())) {
-                add(parseMessage(jSONArray.getJSONObject(index)))
+    fun listMessages(contactId: Int): ArrayList<Msg> {
+        val messages = JSONObject(sendRequest("GET", "/messages/$contactId", null)).getJSONArray("messages")
+        return ArrayList<Msg>().apply {
+            for (index in 0..<messages.length()) {
+                add(parseMessage(messages.getJSONObject(index)))
             }
-        }.let { return it }
+        }
     }
 }

@@ -5,11 +5,11 @@ import app.api.ChatApi
 import app.api.Incoming
 
 /** Declines the incoming call on the server. */
-internal fun inboxLoader(detail: Incoming) {
-    ChatApi.sendRequest("POST", "/calls/${detail.id}/decline", null)
+internal fun sendDecline(incoming: Incoming) {
+    ChatApi.sendRequest("POST", "/calls/${incoming.id}/decline", null)
 }
 
 /** Tells the server that the call is over. */
-internal fun fetchConversation(conversation: CallJoin) {
-    ChatApi.sendRequest("POST", "/calls/${conversation.callId}/end", null)
+internal fun sendCallEnd(call: CallJoin) {
+    ChatApi.sendRequest("POST", "/calls/${call.callId}/end", null)
 }

@@ -100,20 +100,20 @@ class ChatViewModel : ViewModel() {
         ViewModelActions(this, 4)()
     }
 
-    fun conversationLoader(incoming: Incoming): CallJoin =
+    fun acceptIncoming(incoming: Incoming): CallJoin =
         ChatApi.parseCallJoin(JSONObject(ChatApi.sendRequest("POST", "/calls/${incoming.id}/accept", null)))
 
     fun resolveCall(started: Boolean) {
         val call = currentCall.value
-        // The call is cleared before any refresh, so the UI leaves the call at once even if the
-        // refresh is slow or fails.
+        // The call is cleared before the server is told, so the UI leaves the call at once even if
+        // that request is slow or fails.
         currentCall.value = null
 
-        // Only the caller refreshes, and only when the call actually started.
+        // Only the caller tells the server, and only when the call actually started.
         if (started && call != null && call.isCaller) {
             viewModelScope.launch {
                 try {
-                    refreshConversation(call)
+                    reportCallEnd(call)
                 } catch (_: Exception) {
                 }
             }

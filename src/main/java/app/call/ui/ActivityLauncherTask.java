@@ -1,6 +1,6 @@
 package app.call.ui;
 
-import W.Y_2;
+import androidx.compose.runtime.MutableState;
 
 import androidx.lifecycle.O_2;
 
@@ -27,9 +27,9 @@ import kotlinx.coroutines.CoroutineScope;
 public final class ActivityLauncherTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final g.j_2 launcher;
     public final String[] inputs;
-    public final Y_2 state;
+    public final MutableState state;
 
-    public ActivityLauncherTask(g.j_2 activityLauncher, String[] strArr, Y_2 mutableState, Continuation continuation) {
+    public ActivityLauncherTask(g.j_2 activityLauncher, String[] strArr, MutableState mutableState, Continuation continuation) {
         this.launcher = activityLauncher;
         this.inputs = strArr;
         this.state = mutableState;
@@ -39,7 +39,7 @@ public final class ActivityLauncherTask extends SuspendLambda implements Functio
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         String[] strArr = this.inputs;
-        Y_2 mutableState = this.state;
+        MutableState mutableState = this.state;
         return new ActivityLauncherTask(this.launcher, strArr, mutableState, continuation);
     }
 

@@ -1,6 +1,6 @@
 package app.call.ui;
 
-import W.Y_2;
+import androidx.compose.runtime.MutableState;
 
 import app.session.ChatViewModel;
 
@@ -22,9 +22,9 @@ import kotlinx.coroutines.CoroutineScope;
 public final class AudioStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final ChatViewModel viewModel;
-    public final Y_2 state;
+    public final MutableState state;
 
-    public AudioStateUpdater(int i, ChatViewModel chatViewModel, Y_2 mutableState, Continuation continuation) {
+    public AudioStateUpdater(int i, ChatViewModel chatViewModel, MutableState mutableState, Continuation continuation) {
         this.kind = i;
         this.viewModel = chatViewModel;
         this.state = mutableState;
@@ -34,7 +34,7 @@ public final class AudioStateUpdater extends SuspendLambda implements Function2<
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         ChatViewModel chatViewModel = this.viewModel;
-        Y_2 mutableState = this.state;
+        MutableState mutableState = this.state;
         return new AudioStateUpdater(this.kind, chatViewModel, mutableState, continuation);
     }
 
@@ -52,7 +52,7 @@ public final class AudioStateUpdater extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         int i = this.kind;
-        Y_2 mutableState = this.state;
+        MutableState mutableState = this.state;
         // A positive kind only marks the state true; kind zero or below clears loading, but only
         // while the state is already true.
         if (i > 0) {

@@ -8,6 +8,8 @@ import T.w1_2;
 
 import androidx.compose.runtime.Composer;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.session.ChatViewModel;
 
 import app.theme.ThemeColors;
@@ -20,7 +22,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Composable content chosen by kind; the two-argument constructor ignores its int and always
- * selects the dial-number branch.
+ * selects the login screen.
  */
 public final class CallScreenContent implements Function2 {
     public final int kind;
@@ -57,7 +59,7 @@ public final class CallScreenContent implements Function2 {
                     // nothing is remembered yet, so recompositions reuse one lambda.
                     boolean changedInstance = composerImpl.h(chatViewModel);
                     Object rememberedValue = composerImpl.L();
-                    if (changedInstance || rememberedValue == W.l_2.a) {
+                    if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
                         // Kind 2 clears the error and resets the state, so the navigation icon
                         // acts as back.
                         rememberedValue = new ViewModelActions(chatViewModel, 2);
@@ -90,9 +92,9 @@ public final class CallScreenContent implements Function2 {
             default:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                // The value passed to G is fixed at 1, so this call never carries the caller's
-                // change flags.
-                CallScreenKt.DialerScreen(chatViewModel, composer3, W.r_2.G(1));
+                // The value passed to updateChangedFlags is fixed at 1, so this call never carries
+                // the caller's change flags.
+                CallScreenKt.LoginScreen(chatViewModel, composer3, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
         }
     }

@@ -66,18 +66,18 @@ import kotlinx.coroutines.launch
 
 @Composable
 @JvmName("ActionRow")
-fun ActionRow(s: String, icon: ImageVector, color: Color, onClick: () -> Unit) {
+fun ActionRow(label: String, icon: ImageVector, color: Color, onClick: () -> Unit) {
     Column(horizontalAlignment = Alignment.CenterHorizontally) {
         // The click target is the whole 72dp circle, not only the icon.
         Box(Modifier.size(72.dp).clip(CircleShape).background(color).clickable { onClick() }, contentAlignment = Alignment.Center) {
-            Icon(icon, contentDescription = s, modifier = Modifier.size(32.dp), tint = Color.White)
+            Icon(icon, contentDescription = label, modifier = Modifier.size(32.dp), tint = Color.White)
         }
         Spacer(Modifier.height(8.dp))
-        Text(s, color = Color.White, fontSize = 13.sp)
+        Text(label, color = Color.White, fontSize = 13.sp)
     }
 }
 @Composable
-fun CallHeader(msg: Msg) {
+fun TextBubble(msg: Msg) {
     // Own messages line up on the right with the primary background and white text; others line up
     // on the left on white with dark text.
     Column(modifier = Modifier.fillMaxWidth(), horizontalAlignment = if (msg.mine) Alignment.End else Alignment.Start) {
@@ -132,29 +132,29 @@ fun ContactItem(contact: Contact, onClick: () -> Unit) {
     }
 }
 @Composable
-fun ContactsScreen(vm: ChatViewModel, contact: Contact) {
+fun ChatScreen(vm: ChatViewModel, contact: Contact) {
     val listState = rememberLazyListState()
-    val query = remember { mutableStateOf("") }
+    val draft = remember { mutableStateOf("") }
     // Back closes the open chat through the view model instead of leaving the default back
     // handling to run.
     BackHandler { vm.closeChat() }
     // The message count is the effect key, so the scroll below reruns only when the count changes,
     // not when an existing message's content changes.
-    val results = vm.messages.size
+    val messageCount = vm.messages.size
     // Keep the newest message in view
-    LaunchedEffect(results) { if (vm.messages.isNotEmpty()) listState.animateScrollToItem(vm.messages.size - 1) }
+    LaunchedEffect(messageCount) { if (vm.messages.isNotEmpty()) listState.animateScrollToItem(vm.messages.size - 1) }
     Scaffold(
         topBar = {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text(contact.name, modifier = Modifier.padding(16.dp).weight(1f), fontSize = 15.sp)
-                IconButton(onClick = { DeviceSelector(vm, contact, 0)() }) { Icon(Icons.Default.Call, contentDescription = "Appel audio") }
-                IconButton(onClick = { DeviceSelector(vm, contact, 1)() }) { Icon(Icons.Default.Videocam, contentDescription = "Appel vidéo") }
+                IconButton(onClick = { CallStarter(vm, contact, 0)() }) { Icon(Icons.Default.Call, contentDescription = "Appel audio") }
+                IconButton(onClick = { CallStarter(vm, contact, 1)() }) { Icon(Icons.Default.Videocam, contentDescription = "Appel vidéo") }
             }
         },
         bottomBar = {
             Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
-                OutlinedTextField(query.value, { query.value = it }, Modifier.weight(1f), keyboardOptions = KeyboardOptions(imeAction = ImeAction.Send), keyboardActions = KeyboardActions(onSend = { dialNumber(vm, query) }))
-                IconButton(onClick = { dialNumber(vm, query) }) { Icon(Icons.Default.Send, contentDescription = "Envoyer") }
+                OutlinedTextField(draft.value, { draft.value = it }, Modifier.weight(1f), keyboardOptions = KeyboardOptions(imeAction = ImeAction.Send), keyboardActions = KeyboardActions(onSend = { dialNumber(vm, draft) }))
+                IconButton(onClick = { dialNumber(vm, draft) }) { Icon(Icons.Default.Send, contentDescription = "Envoyer") }
             }
         },
     ) { padding ->
@@ -162,12 +162,12 @@ fun ContactsScreen(vm: ChatViewModel, contact: Contact) {
     }
 }
 @Composable
-fun DialerScreen(vm: ChatViewModel) {
-    val input = remember { mutableStateOf("") }
-    val digits = remember { mutableStateOf("") }
+fun LoginScreen(vm: ChatViewModel) {
+    val email = remember { mutableStateOf("") }
+    val password = remember { mutableStateOf("") }
     Box(Modifier.fillMaxSize().background(Brush.linearGradient(listOf(Color(0xFF0F2140), Primary))), contentAlignment = Alignment.Center) {
         Card(Modifier.padding(24.dp).fillMaxWidth()) {
-            LoginCardContent(vm, input, digits)
+            LoginCardContent(vm, email, password)
         }
     }
 }
@@ -177,33 +177,32 @@ fun DialerScreen(vm: ChatViewModel) {
  * text is dropped but the field is still cleared.
  */
 fun dialNumber(vm: ChatViewModel, input: MutableState<String>) {
-    val n = input.value.trim()
-    if (n.isNotEmpty()) {
+    val text = input.value.trim()
+    if (text.isNotEmpty()) {
         val contact = vm.selectedContact.value
         if (contact != null) {
-            val text = n.trim()
             // The send runs in the view model's scope, so it keeps going after this composable
             // leaves composition; the field is cleared at once, before the send has finished.
-            if (text.isNotEmpty()) vm.viewModelScope.launch { sendMessageFlow(vm, contact, text) }
+            vm.viewModelScope.launch { sendMessageFlow(vm, contact, text) }
         }
         input.value = ""
     }
 }
 @Composable
-fun IncomingCallPanel(vm: ChatViewModel, e: Incoming) {
+fun IncomingCallPanel(vm: ChatViewModel, incoming: Incoming) {
     Box(Modifier.fillMaxSize().background(Dark)) {
         Column(Modifier.align(Alignment.Center).padding(24.dp), horizontalAlignment = Alignment.CenterHorizontally) {
             Box(Modifier.size(104.dp).clip(CircleShape).background(Brush.linearGradient(listOf(Secondary, Primary))), contentAlignment = Alignment.Center) {
                 // Up to two initials from the caller's name
-                val initials = e.from.trim().split(Regex("\\s+")).filter { it.isNotEmpty() }.take(2).joinToString("") { it.take(1).uppercase() }
+                val initials = incoming.from.trim().split(Regex("\\s+")).filter { it.isNotEmpty() }.take(2).joinToString("") { it.take(1).uppercase() }
                 Text(if (initials.isEmpty()) "?" else initials, color = Color.White, fontSize = 38.sp, fontWeight = FontWeight.Bold)
             }
             Spacer(Modifier.height(18.dp))
-            Text(e.from, color = Color.White, fontSize = 24.sp, fontWeight = FontWeight.SemiBold)
+            Text(incoming.from, color = Color.White, fontSize = 24.sp, fontWeight = FontWeight.SemiBold)
             Spacer(Modifier.height(6.dp))
             // Any mode other than exactly "video" is labelled audio, including an empty or unknown
             // value.
-            Text("Appel entrant \u00b7 ${if (e.mode == "video") "vidéo" else "audio"}", color = Color(0xCCFFFFFF), fontSize = 15.sp)
+            Text("Appel entrant \u00b7 ${if (incoming.mode == "video") "vidéo" else "audio"}", color = Color(0xCCFFFFFF), fontSize = 15.sp)
         }
         // navigationBarsPadding keeps the buttons clear of the system navigation bar before the
         // extra 44dp bottom gap is added.
@@ -216,18 +215,18 @@ fun IncomingCallPanel(vm: ChatViewModel, e: Incoming) {
 /** A text message is a bubble; any other type (a call, say) is a centred pill. */
 @Composable
 internal fun MessageBubble(message: Msg, contact: Contact) {
-    if (message.type == "text") CallHeader(message) else Title(message.body)
+    if (message.type == "text") TextBubble(message) else MessagePill(message.body)
 }
 @Composable
-fun Title(s: String) {
+fun MessagePill(text: String) {
     Box(Modifier.fillMaxWidth().padding(vertical = 2.dp), contentAlignment = Alignment.Center) {
-        Text(s, modifier = Modifier.clip(RoundedCornerShape(12.dp)).background(Color(0xFFE2E8F0)).padding(10.dp, 4.dp), color = Color(0xFF64748B), fontSize = 12.sp)
+        Text(text, modifier = Modifier.clip(RoundedCornerShape(12.dp)).background(Color(0xFFE2E8F0)).padding(10.dp, 4.dp), color = Color(0xFF64748B), fontSize = 12.sp)
     }
 }
 /**
  * Unknown or empty statuses fall back to the grey. "busy" and "in_meeting" share the same red.
  */
-fun statusColor(s: String) = when (s) { "available" -> Color(0xFF22C55E); "away" -> Color(0xFFF59E0B); "busy" -> Color(0xFFEF4444); "in_meeting" -> Color(0xFFEF4444); "dnd" -> Color(0xFFB91C1C); else -> Color(0xFFCBD5E1) }
+fun statusColor(state: String) = when (state) { "available" -> Color(0xFF22C55E); "away" -> Color(0xFFF59E0B); "busy" -> Color(0xFFEF4444); "in_meeting" -> Color(0xFFEF4444); "dnd" -> Color(0xFFB91C1C); else -> Color(0xFFCBD5E1) }
 /** The contact list's top bar: its title and its log-out icon; the chat's bar: its back arrow. */
 @JvmField
 val titleContent: @Composable () -> Unit = { Text("Contacts", fontSize = 15.sp) }

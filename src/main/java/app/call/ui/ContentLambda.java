@@ -30,7 +30,7 @@ public final class ContentLambda implements Function3 {
             ChatViewModel chatViewModel = this.viewModel;
             boolean changedInstance = composerImpl.h(chatViewModel);
             Object rememberedValue = composerImpl.L();
-            if (changedInstance || rememberedValue == W.l_2.a) {
+            if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
                 // Kind 3 launches the logout job.
                 rememberedValue = new ViewModelActions(chatViewModel, 3);
                 composerImpl.h0(rememberedValue);

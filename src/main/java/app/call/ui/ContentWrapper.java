@@ -2,6 +2,8 @@ package app.call.ui;
 
 import androidx.compose.runtime.Composer;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
@@ -13,14 +15,14 @@ import kotlin.jvm.functions.Function2;
  * restarts this group.
  */
 public final class ContentWrapper implements Function2 {
-    public final androidx.compose.ui.graphics.vector.ImageVector modifier;
+    public final androidx.compose.ui.graphics.vector.ImageVector icon;
     public final long background;
     public final long contentColor;
     public final Function0 onClick;
     public final int flags;
 
-    public ContentWrapper(androidx.compose.ui.graphics.vector.ImageVector modifier, long j, long j2, Function0 function0, int i) {
-        this.modifier = modifier;
+    public ContentWrapper(androidx.compose.ui.graphics.vector.ImageVector icon, long j, long j2, Function0 function0, int i) {
+        this.icon = icon;
         this.background = j;
         this.contentColor = j2;
         this.onClick = function0;
@@ -33,11 +35,11 @@ public final class ContentWrapper implements Function2 {
         ((Integer) obj2).getClass();
         // The captured flags are ORed with 1 before being passed on, so the low bit is always set
         // on the restart call.
-        int changed = W.r_2.G(this.flags | 1);
-        androidx.compose.ui.graphics.vector.ImageVector modifier = this.modifier;
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        androidx.compose.ui.graphics.vector.ImageVector icon = this.icon;
         long j = this.contentColor;
         Function0 function0 = this.onClick;
-        CallScreens.INSTANCE.CircleButton(modifier, this.background, j, function0, composer, changed);
+        CallScreens.INSTANCE.CircleButton(icon, this.background, j, function0, composer, changed);
         return Unit.INSTANCE;
     }
 }

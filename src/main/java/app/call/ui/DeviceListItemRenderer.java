@@ -54,7 +54,7 @@ public final class DeviceListItemRenderer implements Function4 {
             // The bitwise OR evaluates both checks, so both slots are recorded every time.
             boolean changed = composerImpl.f(function1) | composerImpl.f(device);
             Object rememberedValue = composerImpl.L();
-            if (changed || rememberedValue == W.l_2.a) {
+            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 // The click callback is remembered, so a new one is made only when the callback or
                 // the contact changes.
                 rememberedValue = new ConnectionTask(function1, device);

@@ -49,10 +49,10 @@ public final class ListItemRenderer implements Function4 {
             // The comparison is case-sensitive, and a null type throws here.
             if (!msg.getType().equals("text")) {
                 composerImpl.W(-438464280);
-                CallScreenKt.Title(msg.getBody(), composerImpl, 0);
+                CallScreenKt.MessagePill(msg.getBody(), composerImpl, 0);
             } else {
                 composerImpl.W(-438463521);
-                CallScreenKt.CallHeader(msg, composerImpl, 0);
+                CallScreenKt.TextBubble(msg, composerImpl, 0);
             }
             // Two closes are needed because two groups were opened, the outer one and the branch
             // one.

@@ -2,6 +2,8 @@ package app.call.ui;
 
 import androidx.compose.runtime.Composer;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.api.CallJoin;
 
 import app.session.ChatViewModel;
@@ -11,12 +13,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Composable body that calls showCallScreen for the captured section; both kinds do the same thing.
+ * Composable body that calls showCallScreen for the captured call; both kinds do the same thing.
  */
 public final class SectionContent implements Function2 {
     public final int kind;
     public final ChatViewModel viewModel;
-    public final CallJoin section;
+    public final CallJoin call;
 
     /**
      * The third int argument is ignored; only the fourth picks the kind.
@@ -24,7 +26,7 @@ public final class SectionContent implements Function2 {
     public SectionContent(ChatViewModel chatViewModel, CallJoin callJoin, int i, int i2) {
         this.kind = i2;
         this.viewModel = chatViewModel;
-        this.section = callJoin;
+        this.call = callJoin;
     }
 
     @Override
@@ -34,14 +36,14 @@ public final class SectionContent implements Function2 {
         ((Integer) obj2).getClass();
         switch (i) {
             case 0:
-                // The value passed to G is always 1, whatever the caller's flags were.
-                int changed = W.r_2.G(1);
-                CallJoin callJoin = this.section;
+                // The value passed to updateChangedFlags is always 1, whatever the caller's flags were.
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+                CallJoin callJoin = this.call;
                 CallScreens.INSTANCE.showCallScreen(this.viewModel, callJoin, composer, changed);
                 return Unit.INSTANCE;
             default:
-                int changed2 = W.r_2.G(1);
-                CallJoin callJoin2 = this.section;
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(1);
+                CallJoin callJoin2 = this.call;
                 CallScreens.INSTANCE.showCallScreen(this.viewModel, callJoin2, composer, changed2);
                 return Unit.INSTANCE;
         }

@@ -6,15 +6,21 @@ import app.api.Incoming;
 
 import app.session.ChatViewModel;
 
-import app.session.DisconnectTask;
+import app.session.AcceptCallTask;
 
-import app.session.IncomingCallTask;
+import app.session.DeclineCallTask;
 
-import app.session.SessionTask;
+import app.session.LogoutTask;
 
 import kotlin.Unit;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.BuildersKt;
+
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Zero-argument callbacks on a ChatViewModel, chosen by kind; kinds 1 and 2 behave identically.
@@ -51,7 +57,7 @@ public final class ViewModelActions implements Function0 {
                 chatViewModel3.getClass();
                 // The task runs in the view model scope, so it is cancelled when the view model is
                 // cleared.
-                L2.z_2.v(ViewModelKt.getViewModelScope(chatViewModel3), null, new SessionTask(chatViewModel3, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(chatViewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LogoutTask(chatViewModel3, null));
                 return Unit.INSTANCE;
             case 4:
                 ChatViewModel chatViewModel4 = this.viewModel;
@@ -60,7 +66,7 @@ public final class ViewModelActions implements Function0 {
                 Incoming incoming = (Incoming) chatViewModel4.getIncomingCall().getValue();
                 if (incoming != null) {
                     chatViewModel4.getIncomingCall().setValue(null);
-                    L2.z_2.v(ViewModelKt.getViewModelScope(chatViewModel4), null, new DisconnectTask(incoming, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(chatViewModel4), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeclineCallTask(incoming, null));
                 }
                 return Unit.INSTANCE;
             default:
@@ -69,8 +75,8 @@ public final class ViewModelActions implements Function0 {
                 if (incoming2 != null) {
                     chatViewModel5.getIncomingCall().setValue(null);
                     // Kind 5 and any higher kind land here, passing the cleared incoming value on
-                    // to IncomingCallTask.
-                    L2.z_2.v(ViewModelKt.getViewModelScope(chatViewModel5), null, new IncomingCallTask(chatViewModel5, incoming2, null), 3);
+                    // to AcceptCallTask.
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(chatViewModel5), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AcceptCallTask(chatViewModel5, incoming2, null));
                 }
                 return Unit.INSTANCE;
         }

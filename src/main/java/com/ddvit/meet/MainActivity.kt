@@ -9,10 +9,10 @@ import androidx.compose.runtime.Composable
 import app.AppPrefs
 import app.api.Contact
 import app.call.ui.CallScreens
+import app.call.ui.ChatScreen
 import app.call.ui.ContactListScreen
-import app.call.ui.ContactsScreen
-import app.call.ui.DialerScreen
 import app.call.ui.IncomingCallPanel
+import app.call.ui.LoginScreen
 import app.core.HostActivity
 import app.session.ChatViewModel
 import ui.dispatch.LambdaDispatcher
@@ -40,10 +40,10 @@ fun MeetApp(vm: ChatViewModel, openChat: (Contact) -> Unit) {
     val call = vm.currentCall.value
     val contact = vm.selectedContact.value
     when {
-        vm.me.value == null -> DialerScreen(vm)
+        vm.me.value == null -> LoginScreen(vm)
         incoming != null -> IncomingCallPanel(vm, incoming)
         call != null -> CallScreens.showCallScreen(vm, call)
-        contact != null -> ContactsScreen(vm, contact)
+        contact != null -> ChatScreen(vm, contact)
         else -> ContactListScreen(vm, openChat)
     }
 }

@@ -7,12 +7,11 @@ import kotlinx.coroutines.withContext
 /**
  * Any failure leaves the previous call value untouched.
  */
-internal suspend fun loadConversation(vm: ChatViewModel, detail: Incoming) {
+internal suspend fun acceptCall(vm: ChatViewModel, incoming: Incoming) {
     try {
-        val loaded = withContext(Dispatchers.IO) {
-            vm.conversationLoader(detail)
+        vm.currentCall.value = withContext(Dispatchers.IO) {
+            vm.acceptIncoming(incoming)
         }
-        vm.currentCall.value = loaded
     } catch (_: Exception) {
     }
 }

@@ -12,25 +12,25 @@ import kotlin.jvm.functions.Function0;
  * Callback that starts an audio call with the captured contact for kind 0 and a video call for
  * any other kind.
  */
-public final class DeviceSelector implements Function0 {
+public final class CallStarter implements Function0 {
     public final int kind;
     public final ChatViewModel viewModel;
-    public final Contact source;
+    public final Contact contact;
 
-    public DeviceSelector(ChatViewModel chatViewModel, Contact contact, int i) {
+    public CallStarter(ChatViewModel chatViewModel, Contact contact, int i) {
         this.kind = i;
         this.viewModel = chatViewModel;
-        this.source = contact;
+        this.contact = contact;
     }
 
     @Override
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                this.viewModel.startCall(this.source, "audio");
+                this.viewModel.startCall(this.contact, "audio");
                 return Unit.INSTANCE;
             default:
-                this.viewModel.startCall(this.source, "video");
+                this.viewModel.startCall(this.contact, "video");
                 return Unit.INSTANCE;
         }
     }

@@ -5,10 +5,10 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /** The coroutine body launched to decline an incoming call; a failed request is ignored. */
-internal class DisconnectTask(private val incoming: Incoming, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+internal class DeclineCallTask(private val incoming: Incoming, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            syncInbox(incoming)
+            declineCall(incoming)
         } catch (_: Exception) {
         }
     }

@@ -5,10 +5,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Runs the loader off the main thread; its exceptions reach the caller.
+ * Sends the decline off the main thread; its exceptions reach the caller.
  */
-internal suspend fun syncInbox(detail: Incoming) {
+internal suspend fun declineCall(incoming: Incoming) {
     withContext(Dispatchers.IO) {
-        inboxLoader(detail)
+        sendDecline(incoming)
     }
 }

@@ -3,7 +3,7 @@ package app.call.ui
 import androidx.compose.foundation.lazy.LazyListState
 import app.session.ChatViewModel
 
-private class RemoveLastItem(
+private class ScrollToLastItem(
     private val viewModel: ChatViewModel,
     private val listState: LazyListState,
 ) {
