@@ -2,17 +2,15 @@ package app.compose;
 
 import androidx.compose.runtime.Composer;
 
-import common.UnitValue;
-
 import composables.AppPrefs;
 
-import functions.BinaryFunction;
-
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import runtime.StateHelpers;
 
-public final class ContentInvoker implements BinaryFunction {
+public final class ContentInvoker implements Function2 {
    public final boolean enabled;
    public final Function0 content;
    public final int changedBits;
@@ -33,12 +31,8 @@ public final class ContentInvoker implements BinaryFunction {
    public final Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer)composerArg;
       ((Integer)changedArg).getClass();
-      int changed = this.changedBits;
-      int flags = StateHelpers.updateChangedFlags(changed | 1);
-      boolean enabled = this.enabled;
-      Function0 content = this.content;
-      int defaults = this.defaultBits;
-      AppPrefs.render(enabled, content, composer, flags, defaults);
-      return UnitValue.INSTANCE;
+      int flags = StateHelpers.updateChangedFlags(this.changedBits | 1);
+      AppPrefs.render(this.enabled, this.content, composer, flags, this.defaultBits);
+      return Unit.INSTANCE;
    }
 }
