@@ -2,9 +2,9 @@ package app.compose;
 
 import effects.EffectScope;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-public final class ValueMapper implements UnaryFunction {
+public final class ValueMapper implements Function1 {
    public final VisibilityState owner;
    public final boolean enabled;
 
@@ -19,9 +19,7 @@ public final class ValueMapper implements UnaryFunction {
    @Override
    public final Object invoke(Object input) {
       EffectScope scope = (EffectScope)input;
-      boolean enabled = this.enabled;
-      VisibilityState owner = this.owner;
-      owner.setOpen(enabled);
-      return new Presenter(scope, owner);
+      this.owner.setOpen(this.enabled);
+      return new Presenter(scope, this.owner);
    }
 }
