@@ -1,6 +1,6 @@
 package app.core;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 public final class SizeResolver {
    public final int fallback;
@@ -10,7 +10,7 @@ public final class SizeResolver {
    /**
     * mapper is accepted but not kept.
     */
-   public SizeResolver(int fallback, int preferred, int enabled, UnaryFunction mapper) {
+   public SizeResolver(int fallback, int preferred, int enabled, Function1 mapper) {
       this.fallback = fallback;
       this.preferred = preferred;
       this.enabled = enabled;
