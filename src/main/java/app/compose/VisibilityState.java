@@ -18,10 +18,10 @@ import state.GateState;
 public final class VisibilityState {
    public Function0 onDismiss;
    public final GateState gate = new GateState(this);
-   public final StateCallback dispatcher;
+   public final StateCallback callback;
 
    public VisibilityState(HandlerOwner handlerOwner) {
-      this.dispatcher = new StateCallback(this, handlerOwner);
+      this.callback = new StateCallback(this, handlerOwner);
    }
 
    /**
@@ -56,7 +56,7 @@ public final class VisibilityState {
          }
       }
 
-      ToggleCallback callback = this.dispatcher;
+      ToggleCallback callback = this.callback;
       // The callback follows open directly, with the same changed-only refresh.
       if (callback.enabled != open) {
          callback.enabled = open;

@@ -30,11 +30,11 @@ class VisibilityStateTest {
         val callback = Counting()
         val entries = listOf(entry(true, active), entry(false, inactive), entry(true, null))
         state.gate.entries.addAll(entries)
-        state.dispatcher.binding = Binding().apply { dispatcher = callback }
+        state.callback.binding = Binding().apply { dispatcher = callback }
 
         state.setOpen(true)
         assertEquals(listOf(true, false, true), entries.map { it.enabled })
-        assertTrue(state.dispatcher.enabled)
+        assertTrue(state.callback.enabled)
         assertEquals(listOf(1, 0, 1), listOf(active, inactive, callback).map { it.refreshes })
 
         state.setOpen(true)
