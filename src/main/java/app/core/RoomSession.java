@@ -9,7 +9,7 @@ import observing.StateObserver;
 
 public final class RoomSession extends StateObserver {
    public final ComponentHolder component;
-   public final Binding graph;
+   public final Binding binding;
 
    /**
     * This session is registered with the dispatcher only if adding it to the observers set
@@ -21,14 +21,13 @@ public final class RoomSession extends StateObserver {
       Binding binding = new Binding();
       binding.callback = listener;
       binding.dispatcher = new Dispatcher();
-      new LinkedHashSet();
       binding.pending = new LinkedHashSet();
       binding.observers = new LinkedHashSet();
       if (((LinkedHashSet)binding.observers).add(this)) {
          ((Dispatcher)binding.dispatcher).register(binding, this, -1);
       }
 
-      this.graph = binding;
+      this.binding = binding;
    }
 
    /**
