@@ -47,6 +47,6 @@ public class HostActivity extends ComponentActivity {
    }
 
    public static final class ModelStore {
-      public final LinkedHashMap<String, ViewModel> a = new LinkedHashMap<>();
+      public final LinkedHashMap<String, ViewModel> models = new LinkedHashMap<>();
    }
 }

@@ -51,11 +51,11 @@ public final class LifecycleEventHandler implements LifecycleEventObserver {
                // Models are cleared only on a real destroy. During a configuration change they
                // must survive for the next instance.
                if (!activity.isChangingConfigurations()) {
-                  LinkedHashMap models = (LinkedHashMap)activity.getModelStore().a;
-                  Iterator iterator = models.values().iterator();
+                  LinkedHashMap<String, ViewModel> models = activity.getModelStore().models;
+                  Iterator<ViewModel> iterator = models.values().iterator();
 
                   while(iterator.hasNext()) {
-                     ((ViewModel)iterator.next()).clear$lifecycle_viewmodel_release();
+                     iterator.next().clear$lifecycle_viewmodel_release();
                   }
 
                   // Every model is notified before the store is emptied, so none is cleared twice.

@@ -50,19 +50,19 @@ class LifecycleEventHandlerTest {
     fun realDestroyClearsEachModelOnceAndEmptiesTheStoreButAConfigurationChangeKeepsThem() {
         val changing = Robolectric.buildActivity(MainActivity::class.java).create()
         val kept = Model()
-        changing.get().modelStore.a["kept"] = kept
+        changing.get().modelStore.models["kept"] = kept
         ReflectionHelpers.setField(changing.get(), "mChangingConfigurations", true)
         changing.destroy()
         assertEquals(0, kept.cleared)
-        assertSame(kept, changing.get().modelStore.a["kept"])
+        assertSame(kept, changing.get().modelStore.models["kept"])
 
         val controller = Robolectric.buildActivity(MainActivity::class.java).create()
         val activity = controller.get()
         val models = listOf(Model(), Model())
-        models.forEachIndexed { key, model -> activity.modelStore.a["$key"] = model }
+        models.forEachIndexed { key, model -> activity.modelStore.models["$key"] = model }
         controller.destroy()
         assertEquals(listOf(1, 1), models.map { it.cleared })
-        assertTrue(activity.modelStore.a.isEmpty())
+        assertTrue(activity.modelStore.models.isEmpty())
         assertNull(activity.contextHelper.peekAvailableContext())
     }
 
