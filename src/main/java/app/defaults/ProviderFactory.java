@@ -16,7 +16,6 @@ import metrics.Dimensions;
 
 import observation.SnapshotWatcher;
 
-import random.DefaultRandom;
 import random.RandomSource;
 
 import runtime.DynamicLocal;
@@ -82,7 +81,6 @@ public final class ProviderFactory implements Function0 {
             break;
          }
          case 7: {
-            DefaultRandom defaultRandom = RandomSource.DEFAULT;
             // Results start at 65536. The bound is 2147483647 minus 65535, so any result below it
             // stays at or under Integer.MAX_VALUE.
             result = RandomSource.DEFAULT.impl().nextInt(2147418112) + 65536;
