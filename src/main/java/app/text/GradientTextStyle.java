@@ -23,15 +23,15 @@ import text.TextDrawing;
 public final class GradientTextStyle extends CharacterStyle implements UpdateAppearance {
    public final ShaderBrush brush;
    public final float alpha;
-   public final MutableValue colorState;
+   public final MutableValue sizeState;
    public final DerivedValue shader;
 
    public GradientTextStyle(ShaderBrush brush, float alpha) {
       this.brush = brush;
       this.alpha = alpha;
       // Both packed floats are NaN: no size is known yet.
-      this.colorState = StateHelpers.mutableValueOf(new PackedSize(9205357640488583168L));
-      // The shader is a derived value, recomputed when state it reads, such as colorState,
+      this.sizeState = StateHelpers.mutableValueOf(new PackedSize(9205357640488583168L));
+      // The shader is a derived value, recomputed when state it reads, such as sizeState,
       // changes.
       this.shader = StateHelpers.derivedValueOf(new IndexedFunction(19, this));
    }
