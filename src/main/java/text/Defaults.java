@@ -9,11 +9,11 @@ import mainloop.MainLoop;
 import scheduling.Dispatchers;
 
 public abstract class Defaults {
-    public static final Dispatcher DEFAULT_FORMAT;
+    public static final Dispatcher DEFAULT_DISPATCHER;
 
     static {
         Dispatchers dispatchers = MainDispatchers.dispatchers;
         // Fixed to the MainLoop dispatcher when the class initialises.
-        DEFAULT_FORMAT = MainLoop.dispatcher;
+        DEFAULT_DISPATCHER = MainLoop.dispatcher;
     }
 }
