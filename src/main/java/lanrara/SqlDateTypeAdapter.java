@@ -66,8 +66,7 @@ public final class SqlDateTypeAdapter extends ValueAdapter {
                   try {
                      // No Locale is passed to the format, so month names are parsed in the default
                      // locale.
-                     long time = ((SimpleDateFormat)this.format).parse(reader.nextString()).getTime();
-                     date = new Date(time);
+                     date = new Date(((SimpleDateFormat)this.format).parse(reader.nextString()).getTime());
                   } catch (ParseException e) {
                      // Text that does not match the pattern surfaces as ConversionException, not
                      // ParseException.
