@@ -40,22 +40,22 @@ public final class y0_2 {
                 }
             }
             A0_2 messageInfo = ((h0_2) messageInfoFactory.a).a(messageType);
-            p0_2 fields;
-            // Bit 2 of d selects a t0_2 schema built from the message fields instead of s0_2.C.
+            p0_2 defaultInstance;
+            // Bit 2 of d selects a t0_2 schema built from the default instance instead of s0_2.C.
             if ((messageInfo.d & 2) == 2) {
-                boolean isProto3 = J_2.class.isAssignableFrom(messageType);
-                fields = messageInfo.a;
-                if (isProto3) {
-                    schema = new t0_2(C0_2.c, z_2.a, fields);
+                boolean isLite = J_2.class.isAssignableFrom(messageType);
+                defaultInstance = messageInfo.a;
+                if (isLite) {
+                    schema = new t0_2(C0_2.c, z_2.a, defaultInstance);
                 } else {
-                    O0_2 legacy = C0_2.b;
-                    y_2 lite = z_2.b;
+                    O0_2 fullUnknownFields = C0_2.b;
+                    y_2 fullExtensions = z_2.b;
                     // z_2.b may be null, and every non-J_2 path that needs it fails with
                     // IllegalStateException.
-                    if (lite == null) {
+                    if (fullExtensions == null) {
                         throw new IllegalStateException("Protobuf runtime is not correctly loaded.");
                     }
-                    schema = new t0_2(legacy, lite, fields);
+                    schema = new t0_2(fullUnknownFields, fullExtensions, defaultInstance);
                 }
             } else if (J_2.class.isAssignableFrom(messageType)) {
                 // When the ordinal of a() is 1, null is passed in place of a z_2 value.
@@ -65,11 +65,11 @@ public final class y0_2 {
                     schema = s0_2.C(messageInfo, v0_2.b, f0_2.b, C0_2.c, null, m0_2.b);
                 }
             } else if (Ordinals.of(messageInfo.a()) != 1) {
-                y_2 lite = z_2.b;
-                if (lite == null) {
+                y_2 fullExtensions = z_2.b;
+                if (fullExtensions == null) {
                     throw new IllegalStateException("Protobuf runtime is not correctly loaded.");
                 }
-                schema = s0_2.C(messageInfo, v0_2.a, f0_2.a, C0_2.b, lite, m0_2.a);
+                schema = s0_2.C(messageInfo, v0_2.a, f0_2.a, C0_2.b, fullExtensions, m0_2.a);
             } else {
                 schema = s0_2.C(messageInfo, v0_2.a, f0_2.a, C0_2.b, null, m0_2.a);
             }
