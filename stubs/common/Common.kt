@@ -1,6 +1,4 @@
-// Stand-in for Kotlin's Unit and lazy value under the compiled app's names (package common).
+// Stand-in for Kotlin's lazy value under the compiled app's name (package common).
 package common
-
-object UnitValue
 
 class LazyValue(@JvmField val initializer: Any)

@@ -5,10 +5,10 @@ import app.compose.ResourceHolder;
 
 import callbacks.IndexedCallback;
 
-import common.UnitValue;
-
 import java.util.LinkedHashMap;
 import java.util.UUID;
+
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -58,7 +58,7 @@ public final class ProviderFactory implements Function0 {
             result = UUID.randomUUID().toString();
             break;
          case 2:
-            result = UnitValue.INSTANCE;
+            result = Unit.INSTANCE;
             break;
          case 3: {
             // Cases 3, 4, 6, 8 and 9 return null. They only force their holder class to

@@ -1,6 +1,5 @@
 package app.defaults
 
-import common.UnitValue
 import java.util.UUID
 import observation.SnapshotWatcher
 import org.junit.Assert.assertEquals
@@ -21,7 +20,7 @@ class ProviderFactoryTest {
     @Test
     fun eachIndexYieldsItsDefault() {
         assertSame(NoOpProvider.INSTANCE, value(0))
-        assertSame(UnitValue, value(2))
+        assertSame(Unit, value(2))
         for (index in listOf(3, 4, 6, 8, 9)) assertNull(value(index))
         assertTrue((value(5) as SavedValues).values.isEmpty())
         assertTrue((value(10) as SnapshotWatcher).started)
