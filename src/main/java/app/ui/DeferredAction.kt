@@ -14,6 +14,8 @@ import java.util.ArrayList
 import java.util.LinkedHashMap
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.serialization.descriptors.SerialDescriptor
 
 class DeferredAction(
@@ -25,7 +27,7 @@ class DeferredAction(
     /**
      * Always builds a kind 6 action.
      */
-    constructor(scope: L2.w_2, block: A2.b_2) : this(6, scope, block as t2.i_2)
+    constructor(scope: CoroutineScope, block: (Any?) -> Any?) : this(6, scope, block as t2.i_2)
 
     override fun invoke(): Any? {
         // Shared empty map that kind 11 returns when no names were collected.
@@ -87,9 +89,8 @@ class DeferredAction(
                 return unit
             }
             6 -> {
-                val source = payload as A2.b_2
-                val key = r0_2(source, null)
-                L2.z_2.v(receiver as L2.w_2, null, key, 1)
+                val block = r0_2(payload as (Any?) -> Any?, null)
+                (receiver as CoroutineScope).launch(block = block)
                 return unit
             }
             7 -> {
@@ -109,7 +110,7 @@ class DeferredAction(
                     // that gives 5 or 9.
                     1, 2 -> coordinator.n().b shr 32
                     3 -> coordinator.n().b and 4294967295L
-                    else -> throw L2.q_2()
+                    else -> throw NoWhenBranchMatchedException()
                 }.toInt()
                 val layoutState = coordinator.d ?: return q0.b_2(unspecified)
                 val page = layoutState.d() ?: return q0.b_2(unspecified)
@@ -117,7 +118,7 @@ class DeferredAction(
                 val semanticsNode = currentLayoutState.a.a ?: return q0.b_2(unspecified)
                 val start = coordinator.b.k(index)
                 // Clamps the index into 0..length of the node text.
-                val first = k3.l_2.r(start, 0, semanticsNode.b.length)
+                val first = start.coerceIn(0, semanticsNode.b.length)
                 val currentScroll = Float.fromBits((page.d(density.a) shr 32).toInt())
                 val inlineCME = page.a
                 val paragraph = inlineCME.b
@@ -126,7 +127,7 @@ class DeferredAction(
                 val inlineCME3 = paragraph
                 val inlineCME2 = inlineCME.e(lineIndex)
                 // min/max because the two line bounds may come in either order.
-                val clamped = k3.l_2.q(currentScroll, Math.min(sideTop, inlineCME2), Math.max(sideTop, inlineCME2))
+                val clamped = currentScroll.coerceIn(Math.min(sideTop, inlineCME2), Math.max(sideTop, inlineCME2))
                 // Gives a position when maxHeightPx equals 0 or the scroll moved at most half the
                 // upper half of maxHeightPx.
                 if (h1.l_2.a(maxHeightPx, 0L) || !(Math.abs(currentScroll - clamped) > (maxHeightPx shr 32).toInt() / 2)) {
@@ -280,7 +281,7 @@ class DeferredAction(
                         reader.c()
                     }
                     val fromComposition = groups.E()
-                    return j0.a_2(o2.n_2.N(fromComposition, pathList))
+                    return j0.a_2(fromComposition + pathList)
                 }
                 // No match gives an empty path.
                 return j0.a_2(emptyList())
