@@ -31,15 +31,12 @@ class DeferredAction(
 
     override fun invoke(): Any? {
         // Shared empty map that kind 11 returns when no names were collected.
-        val emptyObject = emptyMap<Any?, Any?>()
-        val unit = Unit
-        val receiver = receiver
-        val payload = payload
+        val empty = emptyMap<Any?, Any?>()
         when (kind) {
             0 -> {
-                val selector = payload as h0.d_2
-                val document = receiver as h0.f_2
-                return SaveableRegistry(document, emptyObject, selector)
+                val holder = payload as h0.d_2
+                val registry = receiver as h0.f_2
+                return SaveableRegistry(registry, empty, holder)
             }
             1 -> {
                 val source = receiver as a1.w_2
@@ -49,21 +46,21 @@ class DeferredAction(
                 if (!V0.N_2.b(source.b, currentSource) || source.c != (sink.value as a1.w_2).c) {
                     sink.value = source
                 }
-                return unit
+                return Unit
             }
             2 -> {
                 val updated = (payload as Function0<Any?>).invoke()
                 (receiver as Ref.ObjectRef<Any?>).element = updated
-                return unit
+                return Unit
             }
             3 -> {
-                val source = (payload as Function0<Any?>).invoke() as I0.u_2
-                val sourceId = (receiver as L.f_2).k0(source)
-                return h1.j_2(k3.d_2.i0(sourceId))
+                val coordinates = (payload as Function0<Any?>).invoke() as I0.u_2
+                val position = (receiver as L.f_2).k0(coordinates)
+                return h1.j_2(k3.d_2.i0(position))
             }
             4 -> {
                 (receiver as H.d_2).d.invoke(payload as H.g_2)
-                return unit
+                return Unit
             }
             5 -> {
                 val classification = payload as TextClassification
@@ -73,11 +70,11 @@ class DeferredAction(
                     receiver as Context,
                     classification.text?.hashCode() ?: 0,
                     classification.intent,
-                    201326592
+                    PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                 )
                 // Before API 34 a cancelled intent throws to the caller. From 34 on it is sent
                 // with options and cancellation is only logged.
-                if (Build.VERSION.SDK_INT < 34) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     intent.send()
                 } else {
                     try {
@@ -86,54 +83,53 @@ class DeferredAction(
                         Log.e("TextClassification", "error sending pendingIntent: $intent error: $ex")
                     }
                 }
-                return unit
+                return Unit
             }
             6 -> {
                 val block = r0_2(payload as (Any?) -> Any?, null)
                 (receiver as CoroutineScope).launch(block = block)
-                return unit
+                return Unit
             }
             7 -> {
                 // Packed value for an unspecified offset.
                 val unspecified = 9205357640488583168L
-                val maxHeightPx = ((payload as W.Y_2).value as h1.l_2).a
-                val coordinator = receiver as P.i0_2
+                val magnifierSize = ((payload as W.Y_2).value as h1.l_2).a
+                val manager = receiver as P.i0_2
                 // Any missing piece of layout yields the unspecified value rather than a position.
-                val density = coordinator.i() ?: return q0.b_2(unspecified)
-                val intrinsics = coordinator.m() ?: return q0.b_2(unspecified)
-                if (intrinsics.b.isEmpty()) return q0.b_2(unspecified)
-                val orientation = coordinator.r.value as E.P_2?
-                val axis = if (orientation == null) -1 else P.k0_2.`$SwitchMap$E$P_2`[orientation.ordinal]
-                if (axis == -1) return q0.b_2(unspecified)
-                val index = when (axis) {
-                    // Axes 1 and 2 read the upper 32 bits, axis 3 the lower. For (5 shl 32) or 9
-                    // that gives 5 or 9.
-                    1, 2 -> coordinator.n().b shr 32
-                    3 -> coordinator.n().b and 4294967295L
+                val dragPosition = manager.i() ?: return q0.b_2(unspecified)
+                val fieldValue = manager.m() ?: return q0.b_2(unspecified)
+                if (fieldValue.b.isEmpty()) return q0.b_2(unspecified)
+                val handle = manager.r.value as E.P_2?
+                val handleCase = if (handle == null) -1 else P.k0_2.`$SwitchMap$E$P_2`[handle.ordinal]
+                if (handleCase == -1) return q0.b_2(unspecified)
+                val rawOffset = when (handleCase) {
+                    // Handle cases 1 and 2 read the upper 32 bits, case 3 the lower. For
+                    // (5 shl 32) or 9 that gives 5 or 9.
+                    1, 2 -> manager.n().b shr 32
+                    3 -> manager.n().b and 4294967295L
                     else -> throw NoWhenBranchMatchedException()
                 }.toInt()
-                val layoutState = coordinator.d ?: return q0.b_2(unspecified)
-                val page = layoutState.d() ?: return q0.b_2(unspecified)
-                val currentLayoutState = coordinator.d ?: return q0.b_2(unspecified)
-                val semanticsNode = currentLayoutState.a.a ?: return q0.b_2(unspecified)
-                val start = coordinator.b.k(index)
-                // Clamps the index into 0..length of the node text.
-                val first = start.coerceIn(0, semanticsNode.b.length)
-                val currentScroll = Float.fromBits((page.d(density.a) shr 32).toInt())
-                val inlineCME = page.a
-                val paragraph = inlineCME.b
-                val lineIndex = paragraph.d(first)
-                val sideTop = inlineCME.d(lineIndex)
-                val inlineCME3 = paragraph
-                val inlineCME2 = inlineCME.e(lineIndex)
+                val layoutState = manager.d ?: return q0.b_2(unspecified)
+                val layoutProxy = layoutState.d() ?: return q0.b_2(unspecified)
+                val currentLayoutState = manager.d ?: return q0.b_2(unspecified)
+                val laidText = currentLayoutState.a.a ?: return q0.b_2(unspecified)
+                val transformedOffset = manager.b.k(rawOffset)
+                // Clamps the offset into 0..length of the node text.
+                val textOffset = transformedOffset.coerceIn(0, laidText.b.length)
+                val dragX = Float.fromBits((layoutProxy.d(dragPosition.a) shr 32).toInt())
+                val layoutResult = layoutProxy.a
+                val paragraph = layoutResult.b
+                val lineIndex = paragraph.d(textOffset)
+                val lineStart = layoutResult.d(lineIndex)
+                val lineEnd = layoutResult.e(lineIndex)
                 // min/max because the two line bounds may come in either order.
-                val clamped = currentScroll.coerceIn(Math.min(sideTop, inlineCME2), Math.max(sideTop, inlineCME2))
-                // Gives a position when maxHeightPx equals 0 or the scroll moved at most half the
-                // upper half of maxHeightPx.
-                if (h1.l_2.a(maxHeightPx, 0L) || !(Math.abs(currentScroll - clamped) > (maxHeightPx shr 32).toInt() / 2)) {
-                    val top = inlineCME3.f(lineIndex)
+                val clamped = dragX.coerceIn(Math.min(lineStart, lineEnd), Math.max(lineStart, lineEnd))
+                // Gives a position when magnifierSize equals 0 or dragX is at most half the upper
+                // half of magnifierSize away from clamped.
+                if (h1.l_2.a(magnifierSize, 0L) || !(Math.abs(dragX - clamped) > (magnifierSize shr 32).toInt() / 2)) {
+                    val top = paragraph.f(lineIndex)
                     // Midpoint of the line, for example top 10 and bottom 30 give 20.
-                    val offset = (inlineCME3.b(lineIndex) - top) / 2 + top
+                    val offset = (paragraph.b(lineIndex) - top) / 2 + top
                     // Packs clamped into the upper 32 bits and offset into the lower 32 bits.
                     return q0.b_2((clamped.toRawBits().toLong() shl 32) or (offset.toRawBits().toLong() and 4294967295L))
                 }
@@ -144,82 +140,80 @@ class DeferredAction(
                 if (((receiver as A.g_2).a as e0.a_2).get() == 0) {
                     (payload as t0_2).invoke()
                 }
-                return unit
+                return Unit
             }
             9 -> {
                 // Visit every occupied slot; each metadata byte below 0x80 marks a filled slot.
-                val snapshotParent = receiver as Any
-                val receiver = payload as W.x_2
-                val elements = (snapshotParent as o.H_2).b
-                val longValues = snapshotParent.a
+                val set = receiver as Any
+                val visitor = payload as W.x_2
+                val elements = (set as o.H_2).b
+                val metadata = set.a
                 // The final long is never scanned, and fewer than two longs means nothing is
                 // visited.
-                val lastIndex = longValues.size - 2
+                val lastIndex = metadata.size - 2
                 if (lastIndex >= 0) {
                     var index = 0
                     while (true) {
-                        var input = longValues[index]
+                        var word = metadata[index]
                         // Words that fail the mask test are skipped without per-byte checks.
-                        if ((input.inv() shl 7) and input and -0x7f7f7f7f7f7f7f80L != -9187201950435737472L) {
+                        if ((word.inv() shl 7) and word and -0x7f7f7f7f7f7f7f80L != -9187201950435737472L) {
                             // Gives 8 bytes for every word but the last, which scans 7.
-                            val readOnlyType = 8 - ((index - lastIndex).inv() ushr 31)
-                            var bit = 0
-                            while (bit < readOnlyType) {
-                                if ((input and 255L) < 128L) {
+                            val byteCount = 8 - ((index - lastIndex).inv() ushr 31)
+                            var byteIndex = 0
+                            while (byteIndex < byteCount) {
+                                if ((word and 255L) < 128L) {
                                     // Slot is word times 8 plus byte, so word 2 byte 3 is slot 19.
-                                    val value = elements[(index shl 3) + bit]
-                                    receiver.A(value)
+                                    val value = elements[(index shl 3) + byteIndex]
+                                    visitor.A(value)
                                 }
-                                input = input shr 8
-                                bit++
+                                word = word shr 8
+                                byteIndex++
                             }
                             // A partial word is the last one, so scanning stops.
-                            if (readOnlyType != 8) return unit
+                            if (byteCount != 8) return Unit
                         }
-                        if (index == lastIndex) return unit
+                        if (index == lastIndex) return Unit
                         index++
                     }
                 }
-                return unit
+                return Unit
             }
             10 -> {
                 val textInputService = receiver as V1.u_2
                 val focusedNode = payload as W.Y_2
                 W1.u_2.d(textInputService, focusedNode)
-                return unit
+                return Unit
             }
             11 -> {
-                val deserialized = LinkedHashMap<Any?, Any?>()
-                val source = payload as Z2.c_2
-                val deserializersModule = source.a
+                val nameIndices = LinkedHashMap<Any?, Any?>()
+                val json = payload as Z2.c_2
                 val descriptor = receiver as SerialDescriptor
-                val discriminator = a3.n_2.m(source, descriptor)
-                val size = descriptor.elementsCount
-                for (i in 0 until size) {
+                val namingStrategy = a3.n_2.m(json, descriptor)
+                for (i in 0 until descriptor.elementsCount) {
                     val annotations = descriptor.getElementAnnotations(i)
                     val jsonNames = ArrayList<Any>()
-                    for (a in annotations) {
-                        if (a is Z2.p_2) jsonNames.add(a)
+                    for (annotation in annotations) {
+                        if (annotation is Z2.p_2) jsonNames.add(annotation)
                     }
                     // Names count only when exactly one matching annotation is present; two or
                     // more are ignored.
                     val jsonName = if (jsonNames.size == 1) jsonNames[0] else null
                     val names = (jsonName as Z2.p_2?)?.names()
                     if (names != null) {
-                        for (n in names) a3.n_2.f(deserialized, descriptor, n, i)
+                        for (name in names) a3.n_2.f(nameIndices, descriptor, name, i)
                     }
                     // The transformed element name is registered as well as any annotated names.
-                    val sanitized = if (discriminator != null) discriminator.a(descriptor, descriptor.getElementName(i)) else null
-                    if (sanitized != null) {
-                        a3.n_2.f(deserialized, descriptor, sanitized, i)
+                    val transformedName = if (namingStrategy != null) namingStrategy.a(descriptor, descriptor.getElementName(i)) else null
+                    if (transformedName != null) {
+                        a3.n_2.f(nameIndices, descriptor, transformedName, i)
                     }
                 }
-                return if (deserialized.isEmpty()) emptyObject else deserialized
+                return if (nameIndices.isEmpty()) empty else nameIndices
             }
             12 -> {
                 val scope = receiver as g.g_2
                 scope.c = payload as Function0<Any?>
-                return unit
+                return Unit
             }
             13 -> {
                 val groups = (receiver as j0.d_2).d
@@ -272,11 +266,11 @@ class DeferredAction(
                 val matched = result
                 if (matched != null) {
                     val group = matched.a
-                    val remembered = matched.b
+                    val slot = matched.b
                     // A fresh reader is opened because the first one is already closed.
                     val reader = slotTable.g()
                     val pathList = try {
-                        k3.d_2.r0(reader, group, remembered)
+                        k3.d_2.r0(reader, group, slot)
                     } finally {
                         reader.c()
                     }
@@ -287,22 +281,21 @@ class DeferredAction(
                 return j0.a_2(emptyList())
             }
             14 -> {
-                val menu = receiver as N2.i_2
-                menu.p(payload)
-                return unit
+                (receiver as N2.i_2).p(payload)
+                return Unit
             }
             15 -> {
                 val node = receiver as t.x_2
                 val drawScope = payload as K0.J_2
                 node.z = node.u.a(drawScope.d.c(), drawScope.layoutDirection, drawScope)
-                return unit
+                return Unit
             }
             else -> {
-                val focusedNode = payload as t.T_2
-                val key = I0.c0_2.a
-                val result = K0.k.h(focusedNode, key)
+                val focusableNode = payload as t.T_2
+                val local = I0.c0_2.a
+                val result = K0.k.h(focusableNode, local)
                 (receiver as Ref.ObjectRef<Any?>).element = result
-                return unit
+                return Unit
             }
         }
     }
