@@ -5,7 +5,6 @@ import android.content.res.TypedArray
 import android.media.MediaDrm
 import android.media.MediaMetadataRetriever
 import android.view.View
-import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.ForkJoinPool
 import java.util.concurrent.TimeUnit
@@ -16,8 +15,6 @@ class DisposableAction(
     val argument: Any?
 ) : W.G_2 {
     override fun dispose() {
-        val target = target
-        val argument = argument
         // kind chooses which teardown runs, and target and argument must match the types that
         // branch casts to.
         when (kind) {
@@ -26,9 +23,9 @@ class DisposableAction(
                 val state = target as W.Y_2
                 // Cancel once, then clear the state so a repeated dispose finds null and does
                 // nothing.
-                val disposable = state.value as w.l_2?
-                if (disposable != null) {
-                    val cancel = w.k(disposable)
+                val press = state.value as w.l_2?
+                if (press != null) {
+                    val cancel = w.k(press)
                     (argument as w.j_2?)?.b(cancel)
                     state.value = null
                 }
@@ -41,9 +38,9 @@ class DisposableAction(
                 if (holder.a != null) {
                     (argument as g.g_2).b.e()
                 } else if (holder.b != null) {
-                    val registry = argument as g.g_2
-                    val baseContext = registry.a
-                    val managedCloseables: MutableList<Any> = baseContext.closeables as CopyOnWriteArrayList<Any>
+                    val scope = argument as g.g_2
+                    val resources = scope.a
+                    val managedCloseables: MutableList<Any> = resources.closeables
                     val iterator = managedCloseables.iterator()
                     while (iterator.hasNext()) {
                         when (val closeable = iterator.next()) {
@@ -81,11 +78,11 @@ class DisposableAction(
                     // Cleared only after every entry closed, so a repeat pass does not close them
                     // again.
                     managedCloseables.clear()
-                    val coroutines = baseContext.clearables as ArrayList<f.q_2>
-                    for (index in 0 until coroutines.size) {
-                        coroutines[index].e()
+                    val clearables = resources.clearables
+                    for (index in 0 until clearables.size) {
+                        clearables[index].e()
                     }
-                    coroutines.clear()
+                    clearables.clear()
                 } else {
                     throw IllegalStateException("Unreachable")
                 }
@@ -93,16 +90,16 @@ class DisposableAction(
             5 -> (target as r.H_2).a.k(argument as r.E_2)
             6 -> (target as r.j0_2).g.remove(argument as r.f0_2)
             else -> {
-                val baseline = target as y.l0_2
-                val count = baseline.t
+                val holder = target as y.l0_2
+                val count = holder.t
                 // Reference count: only the dispose that brings it to zero detaches the view, so
                 // with 2 outstanding the first dispose only decrements.
-                baseline.t = count - 1
-                if (baseline.t == 0) {
+                holder.t = count - 1
+                if (holder.t == 0) {
                     val view = argument as View
                     w1.k.b(view, null)
                     w1.p_2.c(view, null)
-                    view.removeOnAttachStateChangeListener(baseline.u)
+                    view.removeOnAttachStateChangeListener(holder.u)
                 }
             }
         }
