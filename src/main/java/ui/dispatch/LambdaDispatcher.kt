@@ -102,7 +102,6 @@ import snapshots.StateObserver
 import snapshots.TrackedState
 
 import kotlinx.coroutines.launch
-import support.UnmatchedBranchException
 
 import text.HandleKind
 import text.ScrollPosition
@@ -131,7 +130,7 @@ class LambdaDispatcher(val classId: Int, val captured: Any?) : (Any?) -> Any? {
             // Scrolls by the negated delta and returns the negated amount consumed.
             var amount = -(p1 as Float)
             val state = captured as ScrollableListState
-            var scrollDelta = 0.0f
+            var consumed = 0.0f
             // Scrolling toward an edge that cannot scroll further consumes nothing, and the call
             // returns zero.
             if ((!(amount < 0.0f) || state.canScrollForward()) && (!(amount > 0.0f) || state.canScrollBackward())) {
@@ -143,36 +142,35 @@ class LambdaDispatcher(val classId: Int, val captured: Any?) : (Any?) -> Any? {
                 // Sub-pixel deltas stay in pendingScroll until they add up to more than half a
                 // pixel, since layout moves in whole pixels.
                 if (Math.abs(state.pendingScroll) > 0.5f) {
-                    val tmpOffset = state.pendingScroll
+                    val pending = state.pendingScroll
                     // The rounded pixel count is applied, and the fraction left over stays
                     // pending; 2.7 rounds to 3 and leaves -0.3.
-                    val pixels = Math.round(tmpOffset)
+                    val pixels = Math.round(pending)
                     // A null result means the current layout cannot absorb the shift, and the code
                     // falls back to a full remeasure.
-                    val currentItem = (state.layoutInfoState.value as ListMeasureResult).copyWithScrollDelta(pixels, !state.hasLookaheadOccurred)
-                    var toBeConsumed: ListMeasureResult? = null
-                    if (currentItem != null) {
-                        val remeasure = state.approachLayoutInfo
+                    val shifted = state.layoutInfoState.value.copyWithScrollDelta(pixels, !state.hasLookaheadOccurred)
+                    var applied: ListMeasureResult? = null
+                    if (shifted != null) {
+                        val approach = state.approachLayoutInfo
                         // When an approach layout exists, both layouts must accept the shift, or
                         // neither result is applied.
-                        if (remeasure != null) {
-                            val targetItem = remeasure.copyWithScrollDelta(pixels, true)
-                            if (targetItem != null) {
-                                state.approachLayoutInfo = targetItem
-                                toBeConsumed = currentItem
+                        if (approach != null) {
+                            val approachShifted = approach.copyWithScrollDelta(pixels, true)
+                            if (approachShifted != null) {
+                                state.approachLayoutInfo = approachShifted
+                                applied = shifted
                             }
-                        } else toBeConsumed = currentItem
+                        } else applied = shifted
                     }
-                    if (toBeConsumed != null) {
-                        state.applyMeasureResult(toBeConsumed, state.hasLookaheadOccurred, true)
+                    if (applied != null) {
+                        state.applyMeasureResult(applied, state.hasLookaheadOccurred, true)
                         state.measurementInvalidator.value = Unit
-                        // tmpOffset minus the remaining pendingScroll is the amount actually
+                        // pending minus the remaining pendingScroll is the amount actually
                         // consumed, which is what prefetch is told about.
-                        state.notifyPrefetch(tmpOffset - state.pendingScroll, toBeConsumed)
+                        state.notifyPrefetch(pending - state.pendingScroll, applied)
                     } else {
-                        val executor = state.remeasurement
-                        executor?.forceRemeasure()
-                        state.notifyPrefetch(tmpOffset - state.pendingScroll, state.layoutInfo())
+                        state.remeasurement?.forceRemeasure()
+                        state.notifyPrefetch(pending - state.pendingScroll, state.layoutInfo())
                     }
                 }
                 // Anything still over half a pixel is treated as not consumed, taken off the
@@ -181,9 +179,9 @@ class LambdaDispatcher(val classId: Int, val captured: Any?) : (Any?) -> Any? {
                     amount -= state.pendingScroll
                     state.pendingScroll = 0.0f
                 }
-                scrollDelta = amount
+                consumed = amount
             }
-            -scrollDelta
+            -consumed
         }
         1 -> SingleDisposal(0, captured as EffectSource)
         2 -> SingleDisposal(2, captured as EffectTarget)
@@ -212,21 +210,21 @@ class LambdaDispatcher(val classId: Int, val captured: Any?) : (Any?) -> Any? {
         6 -> {
             val delta = p1 as Float
             val position = captured as ScrollPosition
-            val range = position.offset
-            var positionT = delta
-            val newOffset = range.get() + delta
+            val offset = position.offset
+            var applied = delta
+            val newOffset = offset.get() + delta
             // The offset is clamped to 0..maximum, and the return value is the delta actually
             // applied. With offset 90, maximum 100 and delta 20, this applies and returns 10.
             val maximum = position.maximum
             if (newOffset > maximum.get()) {
-                positionT = maximum.get() - range.get()
+                applied = maximum.get() - offset.get()
             } else {
                 if (newOffset < 0.0f) {
-                    positionT = -range.get()
+                    applied = -offset.get()
                 }
             }
-            range.set(range.get() + positionT)
-            positionT
+            offset.set(offset.get() + applied)
+            applied
         }
         7 -> (captured as Producer).invoke()
 
@@ -246,18 +244,18 @@ class LambdaDispatcher(val classId: Int, val captured: Any?) : (Any?) -> Any? {
             Unit
         }
         9 -> {
-            val data = p1 as MenuBuilder
+            val builder = p1 as MenuBuilder
             val node = captured as MenuNode
-            node.onApply.invoke(data, NodeLocals.currentValueOf(node, Locals.contextMenu))
+            node.onApply.invoke(builder, NodeLocals.currentValueOf(node, Locals.contextMenu))
             Unit
         }
         10 -> {
-            val message = p1 as TraversalNode
+            val node = p1 as TraversalNode
             // Any other node type under this traversal key is rejected instead of being skipped.
-            if (message !is MenuDataNode) {
+            if (node !is MenuDataNode) {
                 throw IllegalStateException("TextContextMenuDataNode.TraverseKey key must only be attached to instances of TextContextMenuDataNode.")
             }
-            (captured as LambdaDispatcher).invoke(message.builder)
+            (captured as LambdaDispatcher).invoke(node.builder)
             true
         }
 
@@ -271,29 +269,28 @@ class LambdaDispatcher(val classId: Int, val captured: Any?) : (Any?) -> Any? {
             Unit
         }
         14 -> {
-            val positionInRoot = p1 as PointerChange
-            val position = positionInRoot.position
-            val selectionPosition = captured as SelectionGestureHandler
-            val textLayoutState = selectionPosition.manager as TextSelectionManager
-            var shouldUpdateSelection = false
+            val change = p1 as PointerChange
+            val position = change.position
+            val handler = captured as SelectionGestureHandler
+            val manager = handler.manager as TextSelectionManager
+            var selectionUpdated = false
             // The selection is updated only for an editable, non-empty field that has a layout.
             // Otherwise the pointer change is left unconsumed for other handlers.
-            if (textLayoutState.isEditable() && textLayoutState.value().annotatedString.text.length != 0) {
-                val layout = textLayoutState.fieldState
-                if (layout != null && layout.layoutResult() != null) {
-                    selectionPosition.updateSelection(textLayoutState.value(), position, false, SelectionAdjustments.standard)
-                    shouldUpdateSelection = true
+            if (manager.isEditable() && manager.value().annotatedString.text.length != 0) {
+                val fieldState = manager.fieldState
+                if (fieldState != null && fieldState.layoutResult() != null) {
+                    handler.updateSelection(manager.value(), position, false, SelectionAdjustments.standard)
+                    selectionUpdated = true
                 }
             }
-            if (shouldUpdateSelection) positionInRoot.consume()
+            if (selectionUpdated) change.consume()
             Unit
         }
 
         15 -> {
             val placeScope = p1 as PlaceScope
             val placeables = captured as ArrayList<*>
-            val placeablesCount = placeables.size
-            for (i in 0 until placeablesCount) {
+            for (i in 0 until placeables.size) {
                 PlaceScope.place(placeScope, placeables[i] as PlaceableItem, 0, 0)
             }
             Unit
@@ -308,25 +305,25 @@ class LambdaDispatcher(val classId: Int, val captured: Any?) : (Any?) -> Any? {
         }
         17 -> {
             val scope = p1 as PropertyReceiver
-            val textField = captured as String
-            scope.set(SemanticKeys.description, Lists.listOf(textField))
+            val description = captured as String
+            scope.set(SemanticKeys.description, Lists.listOf(description))
             SemanticProperties.setRole(scope, 5)
             Unit
         }
         18 -> {
             // Draws only the strip of the shape's outline that lies within the bottom border height.
             val scope = p1 as CacheScope
-            val position = captured as IndicatorLineNode
-            val borderSize = (position.thickness.currentValue() as DpValue).value
+            val node = captured as IndicatorLineNode
+            val borderSize = (node.thickness.currentValue() as DpValue).value
             val borderSizePx = scope.density() * borderSize
             val outerBorderPath = GraphicsUtils.createPath()
-            val shape = position.shape ?: ShapeTokens.fromToken(NodeLocals.currentValueOf(position, ShapeTokens.shapesLocal) as ShapeSet, ShapeKeys.defaultKey)
+            val shape = node.shape ?: ShapeTokens.fromToken(NodeLocals.currentValueOf(node, ShapeTokens.shapesLocal) as ShapeSet, ShapeKeys.defaultKey)
             val outline = shape.createOutline(scope.params.size(), scope.params.getLayoutDirection(), scope)
             when (outline) {
                 is RectOutline -> graphics.PathWrapper.addRectOutline(outerBorderPath, outline.rect)
                 is RoundedOutline -> graphics.PathWrapper.addRoundedOutline(outerBorderPath, outline.roundRect)
                 is PathOutline -> graphics.PathWrapper.addPathOutline(outerBorderPath, outline.path)
-                else -> throw UnmatchedBranchException()
+                else -> throw NoWhenBranchMatchedException()
             }
             val innerBorderPath = GraphicsUtils.createPath()
             val left = 0.0f
@@ -345,24 +342,21 @@ class LambdaDispatcher(val classId: Int, val captured: Any?) : (Any?) -> Any? {
             innerBorderPath.rect!!.set(left, top, right, bottom)
             innerBorderPath.path.addRect(innerBorderPath.rect!!, Path.Direction.CCW)
             val resultPath = GraphicsUtils.createPath()
-            val operation = 1
             // Operation 1 is passed to the path op that combines the bottom strip and the shape
             // outline into the path drawn below.
-            resultPath.op(innerBorderPath, outerBorderPath, operation)
-            scope.onDrawWithContent(ActionLambda(8, resultPath, position))
+            resultPath.op(innerBorderPath, outerBorderPath, 1)
+            scope.onDrawWithContent(ActionLambda(8, resultPath, node))
         }
 
         19 -> {
-            val it = p1 as Contact
-            // The flags value is read here but not used further.
-            val activityFlags = MainActivity.flags
+            val contact = p1 as Contact
             val viewModel = (captured as MainActivity).viewModel
             val selected = viewModel.selectedContact
             // The selection is set before the state is reset to Idle, and the message load is
             // launched only for a non-null selection.
-            selected.value = it
+            selected.value = contact
             viewModel.updateState(Idle)
-            val value = selected.value as Contact?
+            val value = selected.value
             if (value != null) {
                 viewModel.viewModelScope.launch { loadMessageList(viewModel, value) }
             }
@@ -380,33 +374,28 @@ class LambdaDispatcher(val classId: Int, val captured: Any?) : (Any?) -> Any? {
         }
         22 -> {
             val loop = captured as RecomposeLoop
-            val javaClass = p1 as Throwable
-            val parentJob = javaClass
+            val failure = p1 as Throwable
             // The effect job's failure is kept as the cause, so that whatever observes
             // cancellation or close can see why.
             val cause = CancellationException("Recomposer effect job completed")
-            cause.initCause(parentJob)
+            cause.initCause(failure)
             // The runner job and the state are read and changed under stateLock, so that shutdown
             // cannot race with a runner being installed.
             synchronized(loop.stateLock) {
-                val teardownJob = loop.runnerJob
-                if (teardownJob != null) {
-                    val currentState = loop.stateFlow
-                    val shuttingDown = LoopState.ShuttingDown
+                val runnerJob = loop.runnerJob
+                if (runnerJob != null) {
                     // Whatever state was recorded before, the loop is now shutting down.
-                    currentState.updateState(null, shuttingDown)
-                    teardownJob.cancel(cause)
+                    loop.stateFlow.updateState(null, LoopState.ShuttingDown)
+                    runnerJob.cancel(cause)
                     // The pending work continuation is dropped so that it is not resumed after
                     // cancellation.
                     loop.workContinuation = null
-                    teardownJob.invokeOnCompletion(ActionLambda(15, loop, javaClass))
+                    runnerJob.invokeOnCompletion(ActionLambda(15, loop, failure))
                 } else {
                     // With no runner job, the loop goes straight to ShutDown and keeps the cause
                     // as closeCause.
                     loop.closeCause = cause
-                    val currentState = loop.stateFlow
-                    val shutDown = LoopState.ShutDown
-                    currentState.updateState(null, shutDown)
+                    loop.stateFlow.updateState(null, LoopState.ShutDown)
                 }
             }
             Unit
@@ -423,12 +412,12 @@ class LambdaDispatcher(val classId: Int, val captured: Any?) : (Any?) -> Any? {
         24 -> with(captured as DescriptorImpl) { "${elementNames[p1 as Int]}: ${elementDescriptors[p1].b()}" }
         25 -> with(captured as SerialDescriptor) { "${getElementName(p1 as Int)}: ${getElementDescriptor(p1).serialName}" }
         26 -> {
-            val bounds = p1 as FontRequest
+            val request = p1 as FontRequest
             // The request is copied without its first field, so resolution depends only on weight,
             // style, synthesis and cache key.
-            val absoluteBounds = FontRequest(null, bounds.weight, bounds.style, bounds.synthesis, bounds.cacheKey)
-            val editorBounds = captured as FontResolver
-            editorBounds.resolve(absoluteBounds).value
+            val withoutFamily = FontRequest(null, request.weight, request.style, request.synthesis, request.cacheKey)
+            val resolver = captured as FontResolver
+            resolver.resolve(withoutFamily).value
         }
         27 -> with(captured as SaveableHolder) { registry?.canBeSaved(p1) ?: true }
         28 -> {
@@ -436,18 +425,18 @@ class LambdaDispatcher(val classId: Int, val captured: Any?) : (Any?) -> Any? {
             synchronized(observer.lock) {
                 // This relies on a current map and scope being set while the read happens; either
                 // one being null throws.
-                val askingFor = observer.currentMap!!
-                val appliedSet = askingFor.currentScope!!
-                val askingForScope = askingFor.currentToken
-                var allScopes = askingFor.currentReads
+                val scopeMap = observer.currentMap!!
+                val scope = scopeMap.currentScope!!
+                val token = scopeMap.currentToken
+                var reads = scopeMap.currentReads
                 // The per-scope read map is created on the first read in a scope and registered
                 // under that scope.
-                if (allScopes == null) {
-                    allScopes = IntValueMap()
-                    askingFor.currentReads = allScopes
-                    askingFor.scopeReads.set(appliedSet, allScopes)
+                if (reads == null) {
+                    reads = IntValueMap()
+                    scopeMap.currentReads = reads
+                    scopeMap.scopeReads.set(scope, reads)
                 }
-                askingFor.recordRead(p1, askingForScope, appliedSet, allScopes)
+                scopeMap.recordRead(p1, token, scope, reads)
             }
             Unit
         }
