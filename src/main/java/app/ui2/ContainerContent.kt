@@ -22,23 +22,23 @@ class ContainerContent(
 ) : (Composer, Int) -> Unit {
     override fun invoke(
         composer: Composer,
-        intValue: Int,
+        changed: Int,
     ) {
         val composer2 = composer as q_2
-        // The low bits of intValue decide whether this call can be skipped; when O returns false
+        // The low bits of changed decide whether this call can be skipped; when O returns false
         // the whole body is replaced by R().
-        if (composer2.O(intValue and 1, (intValue and 3) != 2)) {
-            val frMod =
+        if (composer2.O(changed and 1, (changed and 3) != 2)) {
+            val tagged =
                 x_2.k(
                     k0.m_2.a,
                     "Container",
                 )
 
-            val mod = o0.g_2.e(
-                frMod,
+            val modifier = o0.g_2.e(
+                tagged,
                 ModifierBlock(holder::value, action, fromTheme(theme), 9),
             )
-            val currentValue =
+            val measurePolicy =
                 y.m_2.d(
                     k0.c_2.d,
                     true,
@@ -46,12 +46,12 @@ class ContainerContent(
 
             val compositeKeyHash = composer2.T.hashCode()
 
-            val ctx = composer2.l()
+            val localMap = composer2.l()
 
-            val startRestartGroup =
+            val materialized =
                 k0.a_2.c(
                     composer2,
-                    mod,
+                    modifier,
                 )
 
             val nodeFactory = K0.f_2.b
@@ -69,12 +69,12 @@ class ContainerContent(
             r_2.D(
                 K0.f_2.e,
                 composer2,
-                currentValue,
+                measurePolicy,
             )
             r_2.D(
                 K0.f_2.d,
                 composer2,
-                ctx,
+                localMap,
             )
             val setKeyHash = K0.f_2.f
             // The key hash is written on first creation or when the stored value differs, so
@@ -90,15 +90,12 @@ class ContainerContent(
             r_2.D(
                 K0.f_2.c,
                 composer2,
-                startRestartGroup,
+                materialized,
             )
             // Content receives 0 as its flags, so it does not inherit this call's change bits.
-            val constructor =
-                0
-
             content.invoke(
                 composer2,
-                constructor,
+                0,
             )
             // Closes the node group opened above; it must pair with the a0 call.
             composer2.p(true)
