@@ -21,57 +21,57 @@ class ModifierContent(
     val content: e0.e_2,
 ) : (Modifier, Composer, Int) -> Unit {
     override fun invoke(
-        mod: Modifier,
+        modifier: Modifier,
         composer: Composer,
-        intValue: Int,
+        changed: Int,
     ) {
-        var intValue2: Int = intValue
-        // If bits 0b110 are empty, the modifier's change state is computed here: 4 when f(mod)
-        // reports a change, 2 otherwise.
-        if ((intValue and 6) == 0) {
-            intValue2 = intValue2 or if ((composer as q_2).f(mod)) 4 else 2
+        var dirty: Int = changed
+        // If bits 0b110 are empty, the modifier's change state is computed here: 4 when
+        // f(modifier) reports a change, 2 otherwise.
+        if ((changed and 6) == 0) {
+            dirty = dirty or if ((composer as q_2).f(modifier)) 4 else 2
         }
         val composer2 = composer as q_2
         // Mask 19 is 16|2|1 and 18 is 16|2; the body runs unless both change bits say "unchanged"
         // and O lets the call skip.
-        if (composer2.O(intValue2 and 1, (intValue2 and 19) != 18)) {
-            val infer =
+        if (composer2.O(dirty and 1, (dirty and 19) != 18)) {
+            val stateChanged =
                 composer2.f(state)
 
-            var inft = composer2.L()
+            var remembered = composer2.L()
             // The dispatcher is rebuilt when state changed or nothing has been remembered yet, and
             // then stored so later passes reuse it.
-            if (infer ||
-                inft === l_2.a
+            if (stateChanged ||
+                remembered === l_2.a
             ) {
-                inft =
+                remembered =
                     LambdaDispatcher(
                         20,
                         state,
                     )
-                composer2.h0(inft)
+                composer2.h0(remembered)
             }
             // The remembered value is cast and chained onto the incoming modifier, so it must stay
             // of that type.
-            val mod2 =
+            val layered =
                 r0.y_2.n(
-                    mod,
-                    inft as A2.b_2,
+                    modifier,
+                    remembered as (Any?) -> Any?,
                 )
-            val dispatcher =
+            val measurePolicy =
                 y.m_2.d(
                     k0.c_2.d,
                     false,
                 )
-            val extraName =
+            val compositeKeyHash =
                 composer2.T.hashCode()
 
-            val mod2squared =
+            val localMap =
                 composer2.l()
-            val modifier =
+            val materialized =
                 k0.a_2.c(
                     composer2,
-                    mod2,
+                    layered,
                 )
 
             val nodeFactory = K0.f_2.b
@@ -90,20 +90,20 @@ class ModifierContent(
             r_2.D(
                 K0.f_2.e,
                 composer2,
-                dispatcher,
+                measurePolicy,
             )
             r_2.D(
                 K0.f_2.d,
                 composer2,
-                mod2squared,
+                localMap,
             )
 
             val setKeyHash = K0.f_2.f
-            if (composer2.S || composer2.L() != extraName) {
+            if (composer2.S || composer2.L() != compositeKeyHash) {
                 u_2.r(
-                    extraName,
+                    compositeKeyHash,
                     composer2,
-                    extraName,
+                    compositeKeyHash,
                     setKeyHash,
                 )
             }
@@ -111,7 +111,7 @@ class ModifierContent(
             r_2.D(
                 K0.f_2.c,
                 composer2,
-                modifier,
+                materialized,
             )
             StyledContent(
                 spacing,
