@@ -13,7 +13,7 @@ class SortComparator(val kind: Int) : Comparator<Any> {
             0 -> { val a = o1 as RankedEntry; val b = o2 as RankedEntry; b.rank compareTo a.rank }
             1 -> { val a = o1 as A.u_2; val b = o2 as A.u_2; compareValues(a.a, b.a) }
             // Orders by H first; v() only breaks ties.
-            2 -> { val a = o1 as K0.H_2; val b = o2 as K0.H_2; val af = a.K.p.H; val bf = b.K.p.H; if (af == bf) compareValues(a.v(), b.v()) else af compareTo bf }
+            2 -> { val a = o1 as K0.H_2; val b = o2 as K0.H_2; val aZIndex = a.K.p.H; val bZIndex = b.K.p.H; if (aZIndex == bZIndex) compareValues(a.v(), b.v()) else aZIndex compareTo bZIndex }
             3 -> { val a = o1 as W.N_2; val b = o2 as W.N_2; a.b compareTo b.b }
             // Shorter spans (end minus start) sort first.
             4 -> { val a = o1 as n2.i_2<*, *>; val b = o2 as n2.i_2<*, *>; (a.e as Number).toInt() - (a.d as Number).toInt() - ((b.e as Number).toInt() - (b.d as Number).toInt()) }
