@@ -41,9 +41,9 @@ class DeferredAction(
             1 -> {
                 val source = receiver as a1.w_2
                 val sink = payload as W.Y_2
-                val currentSource = (sink.value as a1.w_2).b
+                val currentText = (sink.value as a1.w_2).b
                 // Writes only on a real change, to avoid needless state updates.
-                if (!V0.N_2.b(source.b, currentSource) || source.c != (sink.value as a1.w_2).c) {
+                if (!V0.N_2.b(source.b, currentText) || source.c != (sink.value as a1.w_2).c) {
                     sink.value = source
                 }
                 return Unit
