@@ -117,15 +117,15 @@ import java.util.concurrent.CancellationException
 import kotlinx.serialization.descriptors.SerialDescriptor
 
 /**
- * Runs one of several small callbacks on its argument, chosen by [classId],
+ * Runs one of several small callbacks on its argument, chosen by [kind],
  * using the [captured] value.
  */
-class LambdaDispatcher(val classId: Int, val captured: Any?) : (Any?) -> Any? {
+class LambdaDispatcher(val kind: Int, val captured: Any?) : (Any?) -> Any? {
 
     // Traversal callback that forwards each menu builder to another dispatcher; the context is not stored.
     constructor(captured: LambdaDispatcher?, textContext: TextContext?) : this(10, captured)
 
-    override fun invoke(p1: Any?): Any? = when (classId) {
+    override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> {
             // Scrolls by the negated delta and returns the negated amount consumed.
             var amount = -(p1 as Float)
