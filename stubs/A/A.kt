@@ -6,7 +6,7 @@ package A
 interface c_2
 
 interface e_2 {
-    val a: W.Y_2
+    val a: androidx.compose.runtime.MutableState<Any?>
     val scrollOffset: Float
     val maxScrollOffset: Float
     val viewport: Float

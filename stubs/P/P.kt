@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 interface i0_2 {
-    val r: W.Y_2
+    val r: androidx.compose.runtime.MutableState<Any?>
     val d: FieldLayoutState?
     val b: OffsetMap
 
@@ -66,7 +66,7 @@ object k0_2 {
     @JvmField val `$SwitchMap$E$P_2` = IntArray(E.P_2.entries.size) { it + 1 }
 }
 
-class r0_2(private val block: A2.b_2, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+class r0_2(private val block: (Any?) -> Any?, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) = (block as suspend () -> Unit)()
 }

@@ -3,5 +3,5 @@ package W1
 
 object u_2 {
     @JvmStatic
-    fun d(service: V1.u_2, focusedNode: W.Y_2) {}
+    fun d(service: V1.u_2, focusedNode: androidx.compose.runtime.MutableState<Any?>) {}
 }

@@ -1,17 +1,9 @@
-// Stand-in for Kotlin helpers as R8 renamed them (package k3): l_2 coerceIn for ints and floats, d_2
-// an offset's rounding (x in the upper 32 bits, y in the lower) and a slot's source path, which is
-// empty as no source information is recorded here.
+// Stand-in for Kotlin helpers as R8 renamed them (package k3): d_2 an offset's rounding (x in the upper
+// 32 bits, y in the lower) and a slot's source path, which is empty as no source information is
+// recorded here.
 package k3
 
 import kotlin.math.roundToInt
-
-object l_2 {
-    @JvmStatic
-    fun r(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)
-
-    @JvmStatic
-    fun q(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
-}
 
 object d_2 {
     @JvmStatic

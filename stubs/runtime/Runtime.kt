@@ -1,7 +1,7 @@
 // Stand-in for the Compose runtime under the compiled app's names (package runtime): composition
-// locals with their default factories, state holders, the composer's changed-flags rule, a snapshot's
-// read recorder, and the recomposer's close state (its lock, close cause, state flow, runner job and
-// work continuation; plain), a composer's recorded value and a state's value.
+// locals with their default factories, state holders, a snapshot's read recorder, and the recomposer's
+// close state (its lock, close cause, state flow, runner job and work continuation; plain), a
+// composer's recorded value and a state's value.
 package runtime
 
 import androidx.compose.runtime.State
@@ -26,14 +26,6 @@ object StateHelpers {
 
     @JvmStatic
     fun derivedValueOf(calculation: IndexedFunction) = DerivedValue(calculation)
-
-    /** Compose's rule: each parameter's "same" or "different" bits become "static" ones for a restart. */
-    @JvmStatic
-    fun updateChangedFlags(flags: Int): Int {
-        val low = flags and 0x12492492
-        val high = flags and 0x24924924
-        return (flags and 0x36DB6DB6.inv()) or low or (high shr 1) or ((low shl 1) and high)
-    }
 }
 
 interface ReadRecorder {

@@ -2,13 +2,15 @@ package app.compose;
 
 import androidx.compose.runtime.Composer;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import composables.AppPrefs;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
 
-import runtime.StateHelpers;
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function2;
 
 public final class ContentInvoker implements Function2 {
    public final boolean enabled;
@@ -31,8 +33,12 @@ public final class ContentInvoker implements Function2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer)composerArg;
       ((Integer)changedArg).getClass();
-      int flags = StateHelpers.updateChangedFlags(this.changedBits | 1);
-      AppPrefs.render(this.enabled, this.content, composer, flags, this.defaultBits);
+      int changed = this.changedBits;
+      int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+      boolean enabled = this.enabled;
+      Function0 content = this.content;
+      int defaults = this.defaultBits;
+      AppPrefs.render(enabled, content, composer, flags, defaults);
       return Unit.INSTANCE;
    }
 }

@@ -19,7 +19,9 @@ public final class ValueMapper implements Function1 {
    @Override
    public final Object invoke(Object input) {
       EffectScope scope = (EffectScope)input;
-      this.owner.setOpen(this.enabled);
-      return new Presenter(scope, this.owner);
+      boolean enabled = this.enabled;
+      VisibilityState owner = this.owner;
+      owner.setOpen(enabled);
+      return new Presenter(scope, owner);
    }
 }

@@ -8,10 +8,10 @@ import animation.NoOpDisposal
 import animation.TransitionEntry
 import animation.TransitionRegistry
 import app.api.Contact
-import app.call.ui.DeviceListItemRenderer
+import app.call.ui.ContactItemRenderer
 import app.call.ui.ListItemGetter
 import app.call.ui.ListItemRenderer
-import app.call.ui.dialNumber
+import app.call.ui.sendInput
 import app.session.ChatViewModel
 import backhost.BackHandlerHost
 import backpress.BackDispatcher
@@ -292,7 +292,7 @@ class ActionLambda(
             }
 
             17 -> {
-                dialNumber(target as ChatViewModel, extra as androidx.compose.runtime.MutableState<String>)
+                sendInput(target as ChatViewModel, extra as androidx.compose.runtime.MutableState<String>)
                 Unit
             }
 
@@ -304,7 +304,7 @@ class ActionLambda(
                 val key = KeyBlock(4, keyFactory, list)
                 val contentType = ListItemGetter(1, list)
                 val callback = extra as (Any?) -> Any?
-                val renderer = DeviceListItemRenderer(list, callback)
+                val renderer = ContactItemRenderer(list, callback)
                 val itemContent = ComposableBlock(802480018, renderer, true)
                 scope.intervals.add(size, ListInterval(key, contentType, itemContent))
                 Unit

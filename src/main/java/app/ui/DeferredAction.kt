@@ -10,6 +10,7 @@ import android.content.Context
 import android.os.Build
 import android.util.Log
 import android.view.textclassifier.TextClassification
+import androidx.compose.runtime.MutableState
 import java.util.ArrayList
 import java.util.LinkedHashMap
 import kotlin.jvm.functions.Function0
@@ -32,6 +33,7 @@ class DeferredAction(
     override fun invoke(): Any? {
         // Shared empty map that kind 11 returns when no names were collected.
         val empty = emptyMap<Any?, Any?>()
+        val unit = Unit
         when (kind) {
             0 -> {
                 val holder = payload as h0.d_2
@@ -40,18 +42,18 @@ class DeferredAction(
             }
             1 -> {
                 val source = receiver as a1.w_2
-                val sink = payload as W.Y_2
+                val sink = payload as MutableState<Any?>
                 val currentText = (sink.value as a1.w_2).b
                 // Writes only on a real change, to avoid needless state updates.
                 if (!V0.N_2.b(source.b, currentText) || source.c != (sink.value as a1.w_2).c) {
                     sink.value = source
                 }
-                return Unit
+                return unit
             }
             2 -> {
                 val updated = (payload as Function0<Any?>).invoke()
                 (receiver as Ref.ObjectRef<Any?>).element = updated
-                return Unit
+                return unit
             }
             3 -> {
                 val coordinates = (payload as Function0<Any?>).invoke() as I0.u_2
@@ -60,7 +62,7 @@ class DeferredAction(
             }
             4 -> {
                 (receiver as H.d_2).d.invoke(payload as H.g_2)
-                return Unit
+                return unit
             }
             5 -> {
                 val classification = payload as TextClassification
@@ -83,17 +85,17 @@ class DeferredAction(
                         Log.e("TextClassification", "error sending pendingIntent: $intent error: $ex")
                     }
                 }
-                return Unit
+                return unit
             }
             6 -> {
                 val block = r0_2(payload as (Any?) -> Any?, null)
                 (receiver as CoroutineScope).launch(block = block)
-                return Unit
+                return unit
             }
             7 -> {
                 // Packed value for an unspecified offset.
                 val unspecified = 9205357640488583168L
-                val magnifierSize = ((payload as W.Y_2).value as h1.l_2).a
+                val magnifierSize = ((payload as MutableState<Any?>).value as h1.l_2).a
                 val manager = receiver as P.i0_2
                 // Any missing piece of layout yields the unspecified value rather than a position.
                 val dragPosition = manager.i() ?: return q0.b_2(unspecified)
@@ -140,7 +142,7 @@ class DeferredAction(
                 if (((receiver as A.g_2).a as e0.a_2).get() == 0) {
                     (payload as t0_2).invoke()
                 }
-                return Unit
+                return unit
             }
             9 -> {
                 // Visit every occupied slot; each metadata byte below 0x80 marks a filled slot.
@@ -170,19 +172,19 @@ class DeferredAction(
                                 byteIndex++
                             }
                             // A partial word is the last one, so scanning stops.
-                            if (byteCount != 8) return Unit
+                            if (byteCount != 8) return unit
                         }
-                        if (index == lastIndex) return Unit
+                        if (index == lastIndex) return unit
                         index++
                     }
                 }
-                return Unit
+                return unit
             }
             10 -> {
                 val textInputService = receiver as V1.u_2
-                val focusedNode = payload as W.Y_2
+                val focusedNode = payload as MutableState<Any?>
                 W1.u_2.d(textInputService, focusedNode)
-                return Unit
+                return unit
             }
             11 -> {
                 val nameIndices = LinkedHashMap<Any?, Any?>()
@@ -213,7 +215,7 @@ class DeferredAction(
             12 -> {
                 val scope = receiver as g.g_2
                 scope.c = payload as Function0<Any?>
-                return Unit
+                return unit
             }
             13 -> {
                 val groups = (receiver as j0.d_2).d
@@ -282,20 +284,20 @@ class DeferredAction(
             }
             14 -> {
                 (receiver as N2.i_2).p(payload)
-                return Unit
+                return unit
             }
             15 -> {
                 val node = receiver as t.x_2
                 val drawScope = payload as K0.J_2
                 node.z = node.u.a(drawScope.d.c(), drawScope.layoutDirection, drawScope)
-                return Unit
+                return unit
             }
             else -> {
                 val focusableNode = payload as t.T_2
                 val local = I0.c0_2.a
                 val result = K0.k.h(focusableNode, local)
                 (receiver as Ref.ObjectRef<Any?>).element = result
-                return Unit
+                return unit
             }
         }
     }

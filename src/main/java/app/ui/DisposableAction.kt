@@ -5,6 +5,7 @@ import android.content.res.TypedArray
 import android.media.MediaDrm
 import android.media.MediaMetadataRetriever
 import android.view.View
+import androidx.compose.runtime.MutableState
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.ForkJoinPool
 import java.util.concurrent.TimeUnit
@@ -20,7 +21,7 @@ class DisposableAction(
         when (kind) {
             0 -> (target as SaveableRegistry).entries.j(argument)
             1 -> {
-                val state = target as W.Y_2
+                val state = target as MutableState<Any?>
                 // Cancel once, then clear the state so a repeated dispose finds null and does
                 // nothing.
                 val press = state.value as w.l_2?

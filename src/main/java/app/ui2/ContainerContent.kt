@@ -3,10 +3,10 @@ package app.ui2
 import B.u_2
 import I0.x_2
 import T.o1_2
-import W.Y_2
 import W.q_2
 import W.r_2
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import ui.dispatch.ModifierBlock
 import y.U_2
 
@@ -15,7 +15,7 @@ import y.U_2
  * and the theme, then runs content inside it.
  */
 class ContainerContent(
-    val holder: Y_2,
+    val holder: MutableState<Any?>,
     val theme: o1_2,
     val action: U_2,
     val content: e0.e_2,

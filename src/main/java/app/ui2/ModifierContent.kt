@@ -3,7 +3,6 @@ package app.ui2
 import B.u_2
 import ui.dispatch.LambdaDispatcher
 import V0.O_2
-import W.l_2
 import W.q_2
 import W.r_2
 import androidx.compose.runtime.Composer
@@ -42,7 +41,7 @@ class ModifierContent(
             // The dispatcher is rebuilt when state changed or nothing has been remembered yet, and
             // then stored so later passes reuse it.
             if (stateChanged ||
-                remembered === l_2.a
+                remembered === Composer.Empty
             ) {
                 remembered =
                     LambdaDispatcher(

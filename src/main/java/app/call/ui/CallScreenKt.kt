@@ -153,8 +153,8 @@ fun ChatScreen(vm: ChatViewModel, contact: Contact) {
         },
         bottomBar = {
             Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
-                OutlinedTextField(draft.value, { draft.value = it }, Modifier.weight(1f), keyboardOptions = KeyboardOptions(imeAction = ImeAction.Send), keyboardActions = KeyboardActions(onSend = { dialNumber(vm, draft) }))
-                IconButton(onClick = { dialNumber(vm, draft) }) { Icon(Icons.Default.Send, contentDescription = "Envoyer") }
+                OutlinedTextField(draft.value, { draft.value = it }, Modifier.weight(1f), keyboardOptions = KeyboardOptions(imeAction = ImeAction.Send), keyboardActions = KeyboardActions(onSend = { sendInput(vm, draft) }))
+                IconButton(onClick = { sendInput(vm, draft) }) { Icon(Icons.Default.Send, contentDescription = "Envoyer") }
             }
         },
     ) { padding ->
@@ -176,7 +176,7 @@ fun LoginScreen(vm: ChatViewModel) {
  * With blank input nothing happens and the field keeps its content. With no selected contact the
  * text is dropped but the field is still cleared.
  */
-fun dialNumber(vm: ChatViewModel, input: MutableState<String>) {
+fun sendInput(vm: ChatViewModel, input: MutableState<String>) {
     val text = input.value.trim()
     if (text.isNotEmpty()) {
         val contact = vm.selectedContact.value

@@ -27,11 +27,6 @@ class MainActivity : HostActivity() {
         val openChat = LambdaDispatcher(19, this)
         setContent { MaterialTheme { MeetApp(viewModel, openChat::invoke) } }
     }
-
-    companion object {
-        /** The activity's flags as the compiled contact click reads them; none are set. */
-        const val flags = 0
-    }
 }
 
 @Composable

@@ -19,11 +19,11 @@ import kotlin.jvm.functions.Function4;
 /**
  * Lazy list item content for one contact, showing a row followed by a divider.
  */
-public final class DeviceListItemRenderer implements Function4 {
+public final class ContactItemRenderer implements Function4 {
     public final List items;
     public final Function1 onSelect;
 
-    public DeviceListItemRenderer(List list, Function1 function1) {
+    public ContactItemRenderer(List list, Function1 function1) {
         this.items = list;
         this.onSelect = function1;
     }
